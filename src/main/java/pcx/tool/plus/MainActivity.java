@@ -134,7 +134,7 @@ public class MainActivity extends Activity {
             rootLayout.setBackgroundColor(Color.parseColor(new String(Base64.decode("I2ZmMTAxZDI0", Base64.DEFAULT))));
         }
 
-        WelcomeScreen.applyTheme(this);
+        WelcomeScreen.show(this);
         getActionBar().setTitle(getResources().getString(getResId("source_code_java", "string")));
         getActionBar().setDisplayHomeAsUpEnabled(true);
 
