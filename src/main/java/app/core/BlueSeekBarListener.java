@@ -1,0 +1,52 @@
+package app.core;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+// issue 4
+// issue 8
+
+/**
+ * One bar of a colour picker: shows the bar's value and the colour the four bars make.
+ */
+public class BlueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+	private final Activity activity;
+	private final SeekBar alpha;
+	private final SeekBar red;
+	private final SeekBar green;
+	private final SeekBar blue;
+	private final View preview;
+	private final TextView valueText;
+	private final TextView colorText;
+
+	private BlueSeekBarListener(Activity activity, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
+		this.activity = activity;
+		this.alpha = alpha;
+		this.red = red;
+		this.green = green;
+		this.blue = blue;
+		this.preview = preview;
+		this.valueText = valueText;
+		this.colorText = colorText;
+	}
+
+	// issue 4
+	// issue 8
+
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		// issue 4
+		// issue 8
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+	}
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.app.Activity;
+import android.view.View;
+
+// issue 8
+// issue 9
+
+/**
+ * The tools' clear-input button.
+ */
+public class ClearInputListener implements View.OnClickListener {
+
+	private final Activity activity;
+
+	private ClearInputListener(Activity activity) {
+		this.activity = activity;
+	}
+
+	// issue 8
+	// issue 9
+
+	@Override
+	public void onClick(View view) {
+		// issue 8
+		// issue 9
+	}
+}

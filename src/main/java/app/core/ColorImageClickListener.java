@@ -1,0 +1,28 @@
+package app.core;
+
+import android.app.Activity;
+import android.view.View;
+
+// issue 5
+// issue 7
+
+/**
+ * Opens the screen's colour picker.
+ */
+public class ColorImageClickListener implements View.OnClickListener {
+
+	private final Activity activity;
+
+	private ColorImageClickListener(Activity activity) {
+		this.activity = activity;
+	}
+
+	// issue 5
+	// issue 7
+
+	@Override
+	public void onClick(View view) {
+		// issue 5
+		// issue 7
+	}
+}

@@ -1,0 +1,39 @@
+package core;
+
+import android.app.Activity;
+import android.widget.SeekBar;
+
+// issue 4
+// issue 5
+// issue 6
+
+/**
+ * The makers' seek bar: sets the result's text size.
+ */
+public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+	private final Activity activity;
+
+	private SeekBarListener(Activity activity) {
+		this.activity = activity;
+	}
+
+	// issue 4
+	// issue 5
+	// issue 6
+
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		// issue 4
+		// issue 5
+		// issue 6
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+	}
+}
