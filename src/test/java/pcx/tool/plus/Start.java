@@ -1,5 +1,6 @@
 package pcx.tool.plus;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -23,7 +26,8 @@ import java.io.FileOutputStream;
 /**
  * Starts the app in its host, Robolectric: launches MainActivity, or the screen named by
  * -Dscreen=CLASS, prints what it shows and saves a picture of it to target/screen.png.
- * Run: mvn -q test -Dtest=Start [-Dscreen=pcx.tool.plus.AboutActivity]
+ * -Dgrant=true grants the storage permissions first, as a user who agreed to the terms has.
+ * Run: mvn -q test -Dtest=Start [-Dscreen=pcx.tool.plus.AboutActivity] [-Dgrant=true]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +35,9 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
+		if (Boolean.getBoolean("grant")) {
+			Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		}
 		Class<? extends Activity> screen = Class.forName(System.getProperty("screen", MainActivity.class.getName())).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(screen).setup().get();
 		ShadowLooper.idleMainLooper();
