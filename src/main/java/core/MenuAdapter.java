@@ -40,10 +40,28 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 	};
 	private static final String[] TOOLS_TITLES = {
 			// issue 8
+			"aes_encoder_decoder",
+			"arrays_encoder_decoder",
+			"base16_encoder_decoder",
+			"base32_encoder_decoder",
+			"base64_encoder_decoder",
+			"color_encoder_decoder",
+			"file_encoder_decoder",
+			"hexadecimal_encoder_decoder",
+			"lowercase_encoder_decoder",
 			// issue 9
 	};
 	private static final Class<?>[] TOOLS_SCREENS = {
 			// issue 8
+			pcx.tool.plus.tools.AESActivity.class,
+			pcx.tool.plus.tools.ArraysActivity.class,
+			pcx.tool.plus.tools.Base16Activity.class,
+			pcx.tool.plus.tools.Base32Activity.class,
+			pcx.tool.plus.tools.Base64Activity.class,
+			pcx.tool.plus.tools.ColorActivity.class,
+			pcx.tool.plus.tools.FileActivity.class,
+			pcx.tool.plus.tools.HexadecimalActivity.class,
+			pcx.tool.plus.tools.LowercaseActivity.class,
 			// issue 9
 	};
 

@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 // issue 4
 // issue 8
+import android.graphics.Color;
+
+import pcx.tool.plus.tools.ColorActivity;
 
 /**
  * One bar of a colour picker: shows the bar's value and the colour the four bars make.
@@ -35,11 +38,26 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	// issue 4
 	// issue 8
+	public AlphaSeekBarListener(ColorActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
+		this((Activity) a, alpha, red, green, blue, preview, valueText, colorText);
+	}
+
+	/** Shows the colour the four bars make on the Color screen's picker, as #AARRGGBB and as the preview. */
+	static void showColor(ColorActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView colorText) {
+		a.formatArgbColor(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
+		colorText.setText(ColorActivity.getFormattedColor(a));
+		preview.setBackgroundColor(Color.argb(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress()));
+	}
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// issue 4
 		// issue 8
+		if (activity instanceof ColorActivity) {
+			valueText.setText(String.valueOf(progress));
+			showColor((ColorActivity) activity, alpha, red, green, blue, preview, colorText);
+			return;
+		}
 	}
 
 	@Override

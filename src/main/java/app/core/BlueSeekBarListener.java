@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 // issue 4
 // issue 8
+import pcx.tool.plus.tools.ColorActivity;
 
 /**
  * One bar of a colour picker: shows the bar's value and the colour the four bars make.
@@ -35,11 +36,19 @@ public class BlueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	// issue 4
 	// issue 8
+	public BlueSeekBarListener(ColorActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
+		this((Activity) a, alpha, red, green, blue, preview, valueText, colorText);
+	}
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// issue 4
 		// issue 8
+		if (activity instanceof ColorActivity) {
+			valueText.setText(String.valueOf(progress));
+			AlphaSeekBarListener.showColor((ColorActivity) activity, alpha, red, green, blue, preview, colorText);
+			return;
+		}
 	}
 
 	@Override

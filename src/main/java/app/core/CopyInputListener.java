@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 // issue 8
+import pcx.tool.plus.tools.AESActivity;
 // issue 9
 
 /**
@@ -18,11 +19,18 @@ public class CopyInputListener implements View.OnClickListener {
 	}
 
 	// issue 8
+	public CopyInputListener(AESActivity a) {
+		this((Activity) a);
+	}
 	// issue 9
 
 	@Override
 	public void onClick(View view) {
 		// issue 8
+		if (activity instanceof AESActivity) {
+			((AESActivity) activity).copyInput(AESActivity.getInputField((AESActivity) activity));
+			return;
+		}
 		// issue 9
 	}
 }

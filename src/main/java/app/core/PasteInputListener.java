@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.view.View;
 
 // issue 8
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.EditText;
+
+import pcx.tool.plus.tools.AESActivity;
 // issue 9
 
 /**
@@ -18,11 +23,26 @@ public class PasteInputListener implements View.OnClickListener {
 	}
 
 	// issue 8
+	public PasteInputListener(AESActivity a) {
+		this((Activity) a);
+	}
+
+	/** Puts the clipboard's text into the field; an empty clipboard leaves it as it is. */
+	public static void pasteInto(Context context, EditText field) {
+		ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+		if (clipboard.hasPrimaryClip()) {
+			field.setText(clipboard.getPrimaryClip().getItemAt(0).coerceToText(context));
+		}
+	}
 	// issue 9
 
 	@Override
 	public void onClick(View view) {
 		// issue 8
+		if (activity instanceof AESActivity) {
+			pasteInto(activity, AESActivity.getInputField((AESActivity) activity));
+			return;
+		}
 		// issue 9
 	}
 }

@@ -7,6 +7,7 @@ import android.widget.SeekBar;
 // issue 4
 // issue 5
 // issue 8
+import pcx.tool.plus.tools.ColorActivity;
 
 /**
  * A colour picker's pick button: applies the colour its four bars make.
@@ -30,11 +31,22 @@ public class PickColorClickListener implements View.OnClickListener {
 	// issue 4
 	// issue 5
 	// issue 8
+	public PickColorClickListener(ColorActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
+		this((Activity) a, alpha, red, green, blue);
+	}
 
 	@Override
 	public void onClick(View view) {
 		// issue 4
 		// issue 5
 		// issue 8
+		if (activity instanceof ColorActivity) {
+			// the picked colour goes on the end of the input
+			ColorActivity a = (ColorActivity) activity;
+			a.formatArgbColor(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
+			a.appendInput(ColorActivity.getFormattedColor(a));
+			ColorActivity.getPickerDialog(a).dismiss();
+			return;
+		}
 	}
 }

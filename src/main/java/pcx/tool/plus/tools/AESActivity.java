@@ -53,6 +53,7 @@ import app.core.CopyResultListener;
 import app.core.PasteResultListener;
 import app.core.ClearResultListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class AESActivity extends Activity {
    private AlertDialog.Builder dialogBuilder;
@@ -277,7 +278,7 @@ public class AESActivity extends Activity {
     resultField.setText(s2);
    	}
     break;
-   case R.id.show_password:
+   case R.id.show_passwords:
     if(swapped){
 			swapped = false;
     	passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_NORMAL);

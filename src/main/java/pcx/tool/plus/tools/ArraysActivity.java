@@ -42,6 +42,7 @@ import app.core.CopyResultClickListener2;
 import app.core.PasteResultClickListener2;
 import app.core.ClearResultClickListener2;
 import core.LocaleContextHelper;
+import pcx.tool.plus.R;
 
 public class ArraysActivity extends Activity {
     

@@ -175,11 +175,11 @@ public class FileActivity extends Activity {
 				"#ffffffff");
 		setRippleBackground(decoderButton, "#ffff0000", "#ff0077ff", 20,
 				"#ffffffff");
-		randomEncoderView.setOnClickListener(new EncoderButtonListener(this));
+		randomEncoderView.setOnClickListener(new RandomEncoderListener(this));
 		encoderFileButton.setOnClickListener(new EncoderFileListener(this));
 		randomDecoderView.setOnClickListener(new RandomDecoderListener(this));
 		decoderFileButton.setOnClickListener(new DecoderFileListener(this));
-		encoderButton.setOnClickListener(new RandomEncoderListener(this));
+		encoderButton.setOnClickListener(new EncoderButtonListener(this));
 		decoderButton.setOnClickListener(new DecoderButtonListener(this));
 	}
 
