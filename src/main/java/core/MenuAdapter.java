@@ -41,10 +41,30 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 	private static final String[] TOOLS_TITLES = {
 			// issue 8
 			// issue 9
+			"millis2time_encoder_decoder",
+			"morse_encoder_decoder",
+			"rsa_encoder_decoder",
+			"reverse_encoder_decoder",
+			"stringfog_encoder_decoder",
+			"superscript_encoder_decoder",
+			"url_encoder_decoder",
+			"uppercase_encoder_decoder",
+			"zalgo_big_encoder_decoder",
+			"zalgo_normal_encoder_decoder",
 	};
 	private static final Class<?>[] TOOLS_SCREENS = {
 			// issue 8
 			// issue 9
+			pcx.tool.plus.tools.MillisTimeActivity.class,
+			pcx.tool.plus.tools.MorseActivity.class,
+			pcx.tool.plus.tools.RSAActivity.class,
+			pcx.tool.plus.tools.ReverseActivity.class,
+			pcx.tool.plus.tools.StringFogActivity.class,
+			pcx.tool.plus.tools.SuperscriptActivity.class,
+			pcx.tool.plus.tools.URLActivity.class,
+			pcx.tool.plus.tools.UppercaseActivity.class,
+			pcx.tool.plus.tools.ZalgoBigActivity.class,
+			pcx.tool.plus.tools.ZalgoNormalActivity.class,
 	};
 
 	private final MainActivity activity;

@@ -5,6 +5,7 @@ import android.view.View;
 
 // issue 8
 // issue 9
+import pcx.tool.plus.tools.ReverseActivity;
 
 /**
  * The tools' clear-result button.
@@ -19,10 +20,17 @@ public class ClearResultListener implements View.OnClickListener {
 
 	// issue 8
 	// issue 9
+	public ClearResultListener(ReverseActivity a) {
+		this((Activity) a);
+	}
 
 	@Override
 	public void onClick(View view) {
 		// issue 8
 		// issue 9
+		if (activity instanceof ReverseActivity) {
+			ReverseActivity.getResultText((ReverseActivity) activity).setText("");
+			return;
+		}
 	}
 }

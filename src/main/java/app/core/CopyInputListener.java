@@ -5,6 +5,7 @@ import android.view.View;
 
 // issue 8
 // issue 9
+import pcx.tool.plus.tools.ReverseActivity;
 
 /**
  * The tools' copy-input button.
@@ -19,10 +20,18 @@ public class CopyInputListener implements View.OnClickListener {
 
 	// issue 8
 	// issue 9
+	public CopyInputListener(ReverseActivity a) {
+		this((Activity) a);
+	}
 
 	@Override
 	public void onClick(View view) {
 		// issue 8
 		// issue 9
+		if (activity instanceof ReverseActivity) {
+			ReverseActivity a = (ReverseActivity) activity;
+			a.copyInput(ReverseActivity.getInputText(a));
+			return;
+		}
 	}
 }

@@ -5,6 +5,9 @@ import android.view.View;
 
 // issue 8
 // issue 9
+import android.content.ClipboardManager;
+import android.content.Context;
+import pcx.tool.plus.tools.ReverseActivity;
 
 /**
  * The tools' paste-result button.
@@ -19,10 +22,18 @@ public class PasteResultListener implements View.OnClickListener {
 
 	// issue 8
 	// issue 9
+	public PasteResultListener(ReverseActivity a) {
+		this((Activity) a);
+	}
 
 	@Override
 	public void onClick(View view) {
 		// issue 8
 		// issue 9
+		if (activity instanceof ReverseActivity) {
+			ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+			ReverseActivity.getResultText((ReverseActivity) activity).setText(clipboard.getText());
+			return;
+		}
 	}
 }

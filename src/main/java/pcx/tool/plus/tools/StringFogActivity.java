@@ -44,6 +44,7 @@ import app.core.CopyResultClickListener11;
 import app.core.PasteResultClickListener11;
 import app.core.ClearResultClickListener11;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class StringFogActivity extends Activity {
 	

@@ -42,6 +42,7 @@ import app.core.CopyResultClickListener13;
 import app.core.PasteResultClickListener13;
 import app.core.ClearResultClickListener13;
 import core.LocaleContextHelper;
+import pcx.tool.plus.R;
 
 public class SuperscriptActivity extends Activity {
 

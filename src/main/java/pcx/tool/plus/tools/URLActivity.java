@@ -42,6 +42,7 @@ import support.CopyResultClickListener;
 import support.PasteResultClickListener;
 import support.ClearResultClickListener;
 import support.LocaleHelper;
+import pcx.tool.plus.R;
 
 public class URLActivity extends Activity { 	
 	private EditText  inputText, resultText;

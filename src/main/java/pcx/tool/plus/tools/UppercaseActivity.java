@@ -39,6 +39,7 @@ import support.DecryptClickListener;
 import support.CopyResultClickListener;
 import support.PasteResultClickListener;
 import support.ClearResultClickListener;
+import pcx.tool.plus.R;
 
 /**
  * Screen for one text pair with encode/decode buttons, copy/paste/clear actions on each field, and
@@ -310,7 +311,7 @@ public class UppercaseActivity extends Activity {
         // The swapped flag tracks which field currently plays the input role. Each branch flips
         // the flag and the hints together so they stay in step.
         switch (item.getItemId()) {
-            case R.id.swapArgument:
+            case R.id.swap:
                 if (this.swapped) {
                     this.swapped = false;
                     this.inputText.setHint(getResources().getString(getResourceId("input","string")));

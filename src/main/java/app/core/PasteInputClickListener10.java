@@ -1,0 +1,25 @@
+package app.core;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import pcx.tool.plus.tools.MorseActivity;
+
+/**
+ * The Morse screen's paste-input button.
+ */
+public class PasteInputClickListener10 implements View.OnClickListener {
+
+	private final MorseActivity activity;
+
+	public PasteInputClickListener10(MorseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+		MorseActivity.getInputText(activity).setText(clipboard.getText());
+	}
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import pcx.tool.plus.tools.StringFogActivity;
+
+/**
+ * The StringFog screen's paste-result button.
+ */
+public class PasteResultClickListener11 implements View.OnClickListener {
+
+	private final StringFogActivity activity;
+
+	public PasteResultClickListener11(StringFogActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+		StringFogActivity.getResultEdit(activity).setText(clipboard.getText());
+	}
+}
