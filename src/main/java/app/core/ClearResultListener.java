@@ -6,6 +6,7 @@ import android.view.View;
 // issue 8
 import pcx.tool.plus.tools.AESActivity;
 // issue 9
+import pcx.tool.plus.tools.ReverseActivity;
 
 /**
  * The tools' clear-result button.
@@ -23,6 +24,9 @@ public class ClearResultListener implements View.OnClickListener {
 		this((Activity) a);
 	}
 	// issue 9
+	public ClearResultListener(ReverseActivity a) {
+		this((Activity) a);
+	}
 
 	@Override
 	public void onClick(View view) {
@@ -32,5 +36,9 @@ public class ClearResultListener implements View.OnClickListener {
 			return;
 		}
 		// issue 9
+		if (activity instanceof ReverseActivity) {
+			ReverseActivity.getResultText((ReverseActivity) activity).setText("");
+			return;
+		}
 	}
 }

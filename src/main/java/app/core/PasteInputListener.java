@@ -10,6 +10,9 @@ import android.widget.EditText;
 
 import pcx.tool.plus.tools.AESActivity;
 // issue 9
+import android.content.ClipboardManager;
+import android.content.Context;
+import pcx.tool.plus.tools.ReverseActivity;
 
 /**
  * The tools' paste-input button.
@@ -35,6 +38,9 @@ public class PasteInputListener implements View.OnClickListener {
 		}
 	}
 	// issue 9
+	public PasteInputListener(ReverseActivity a) {
+		this((Activity) a);
+	}
 
 	@Override
 	public void onClick(View view) {
@@ -44,5 +50,10 @@ public class PasteInputListener implements View.OnClickListener {
 			return;
 		}
 		// issue 9
+		if (activity instanceof ReverseActivity) {
+			ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+			ReverseActivity.getInputText((ReverseActivity) activity).setText(clipboard.getText());
+			return;
+		}
 	}
 }

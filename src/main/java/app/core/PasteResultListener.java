@@ -6,6 +6,9 @@ import android.view.View;
 // issue 8
 import pcx.tool.plus.tools.AESActivity;
 // issue 9
+import android.content.ClipboardManager;
+import android.content.Context;
+import pcx.tool.plus.tools.ReverseActivity;
 
 /**
  * The tools' paste-result button.
@@ -23,6 +26,9 @@ public class PasteResultListener implements View.OnClickListener {
 		this((Activity) a);
 	}
 	// issue 9
+	public PasteResultListener(ReverseActivity a) {
+		this((Activity) a);
+	}
 
 	@Override
 	public void onClick(View view) {
@@ -32,5 +38,10 @@ public class PasteResultListener implements View.OnClickListener {
 			return;
 		}
 		// issue 9
+		if (activity instanceof ReverseActivity) {
+			ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+			ReverseActivity.getResultText((ReverseActivity) activity).setText(clipboard.getText());
+			return;
+		}
 	}
 }
