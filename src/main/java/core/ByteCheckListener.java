@@ -5,6 +5,9 @@ import android.widget.CompoundButton;
 
 // issue 5
 // issue 6
+import pcx.tool.plus.java.ToastJavaMakerActivity;
+import pcx.tool.plus.java.UninstallJavaMakerActivity;
+import pcx.tool.plus.java.WebViewJavaMakerActivity;
 
 /**
  * The makers' byte radio.
@@ -19,10 +22,16 @@ public class ByteCheckListener implements CompoundButton.OnCheckedChangeListener
 
 	// issue 5
 	// issue 6
+	public ByteCheckListener(ToastJavaMakerActivity a) { this((Activity) a); }
+	public ByteCheckListener(UninstallJavaMakerActivity a) { this((Activity) a); }
+	public ByteCheckListener(WebViewJavaMakerActivity a) { this((Activity) a); }
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// issue 5
 		// issue 6
+		if (MakerViews.keepOneChecked(activity, buttonView, isChecked)) {
+			return;
+		}
 	}
 }

@@ -26,11 +26,27 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 			// issue 4
 			// issue 5
 			// issue 6
+			"text_size_maker",
+			"toast_color_maker",
+			"toast_maker",
+			"uninstall_maker",
+			"vibrator_maker",
+			"video_maker",
+			"wallpaper_transparent_maker",
+			"webview_maker",
 	};
 	private static final Class<?>[] JAVA_SCREENS = {
 			// issue 4
 			// issue 5
 			// issue 6
+			pcx.tool.plus.java.TextSizeJavaMakerActivity.class,
+			pcx.tool.plus.java.ToastColorJavaMakerActivity.class,
+			pcx.tool.plus.java.ToastJavaMakerActivity.class,
+			pcx.tool.plus.java.UninstallJavaMakerActivity.class,
+			pcx.tool.plus.java.VibratorJavaMakerActivity.class,
+			pcx.tool.plus.java.VideoJavaMakerActivity.class,
+			pcx.tool.plus.java.WallpaperTransparentJavaMakerActivity.class,
+			pcx.tool.plus.java.WebViewJavaMakerActivity.class,
 	};
 	private static final String[] SMALI_TITLES = {
 			// issue 7

@@ -6,6 +6,24 @@ import android.view.View;
 // issue 4
 // issue 5
 // issue 6
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import pcx.tool.plus.java.TextSizeJavaMakerActivity;
+import pcx.tool.plus.java.ToastColorJavaMakerActivity;
+import pcx.tool.plus.java.ToastJavaMakerActivity;
+import pcx.tool.plus.java.UninstallJavaMakerActivity;
+import pcx.tool.plus.java.VibratorJavaMakerActivity;
+import pcx.tool.plus.java.VideoJavaMakerActivity;
+import pcx.tool.plus.java.WallpaperTransparentJavaMakerActivity;
+import pcx.tool.plus.java.WebViewJavaMakerActivity;
 // issue 7
 
 /**
@@ -22,6 +40,72 @@ public class SavedClickListener implements View.OnClickListener {
 	// issue 4
 	// issue 5
 	// issue 6
+	public SavedClickListener(TextSizeJavaMakerActivity a) { this((Activity) a); }
+	public SavedClickListener(ToastColorJavaMakerActivity a) { this((Activity) a); }
+	public SavedClickListener(ToastJavaMakerActivity a) { this((Activity) a); }
+	public SavedClickListener(UninstallJavaMakerActivity a) { this((Activity) a); }
+	public SavedClickListener(VibratorJavaMakerActivity a) { this((Activity) a); }
+	public SavedClickListener(VideoJavaMakerActivity a) { this((Activity) a); }
+	public SavedClickListener(WallpaperTransparentJavaMakerActivity a) { this((Activity) a); }
+	public SavedClickListener(WebViewJavaMakerActivity a) { this((Activity) a); }
+
+	/**
+	 * Issue 6's makers: writes the result to SCREEN.txt in the app's external files folder and
+	 * shows the path (or the error) in a dialog like the screen's own, which the screen keeps.
+	 * False for other screens.
+	 */
+	private boolean issue6Save() {
+		TextView result = MakerViews.result(activity);
+		if (result == null) {
+			return false;
+		}
+		File file = new File(activity.getExternalFilesDir(null), activity.getClass().getSimpleName() + ".txt");
+		String message = file.getPath();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			out.write(result.getText().toString().getBytes(StandardCharsets.UTF_8));
+		} catch (IOException e) {
+			message = e.toString();
+		}
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setMessage(message);
+		builder.setPositiveButton(pcx.tool.plus.R.string.button_okay, null);
+		AlertDialog dialog = builder.create();
+		GradientDrawable background = new GradientDrawable();
+		background.setColor(Color.WHITE);
+		background.setCornerRadius(10 * (int) activity.getResources().getDisplayMetrics().density);
+		dialog.getWindow().getAttributes().windowAnimations = pcx.tool.plus.R.style.DialogAnimation;
+		dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
+		dialog.getWindow().setBackgroundDrawable(background);
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.setCancelable(false);
+		dialog.show();
+		if (activity instanceof TextSizeJavaMakerActivity) {
+			TextSizeJavaMakerActivity.setDialogBuilder((TextSizeJavaMakerActivity) activity, builder);
+			TextSizeJavaMakerActivity.setDialog((TextSizeJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof ToastColorJavaMakerActivity) {
+			ToastColorJavaMakerActivity.setDialogBuilder((ToastColorJavaMakerActivity) activity, builder);
+			ToastColorJavaMakerActivity.setDialog((ToastColorJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof ToastJavaMakerActivity) {
+			ToastJavaMakerActivity.setBuilder((ToastJavaMakerActivity) activity, builder);
+			ToastJavaMakerActivity.setDialog((ToastJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof UninstallJavaMakerActivity) {
+			UninstallJavaMakerActivity.setDialogBuilder((UninstallJavaMakerActivity) activity, builder);
+			UninstallJavaMakerActivity.setDialog((UninstallJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof VibratorJavaMakerActivity) {
+			VibratorJavaMakerActivity.setDialogBuilder((VibratorJavaMakerActivity) activity, builder);
+			VibratorJavaMakerActivity.setDialog((VibratorJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof VideoJavaMakerActivity) {
+			VideoJavaMakerActivity.setDialogBuilder((VideoJavaMakerActivity) activity, builder);
+			VideoJavaMakerActivity.setDialog((VideoJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof WallpaperTransparentJavaMakerActivity) {
+			WallpaperTransparentJavaMakerActivity.setDialogBuilder((WallpaperTransparentJavaMakerActivity) activity, builder);
+			WallpaperTransparentJavaMakerActivity.setDialog((WallpaperTransparentJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof WebViewJavaMakerActivity) {
+			WebViewJavaMakerActivity.setDialogBuilder((WebViewJavaMakerActivity) activity, builder);
+			WebViewJavaMakerActivity.setDialog((WebViewJavaMakerActivity) activity, dialog);
+		}
+		return true;
+	}
 	// issue 7
 
 	@Override
@@ -29,6 +113,9 @@ public class SavedClickListener implements View.OnClickListener {
 		// issue 4
 		// issue 5
 		// issue 6
+		if (issue6Save()) {
+			return;
+		}
 		// issue 7
 	}
 }

@@ -6,6 +6,10 @@ import android.widget.SeekBar;
 // issue 4
 // issue 5
 // issue 6
+import pcx.tool.plus.java.TextSizeJavaMakerActivity;
+import pcx.tool.plus.java.ToastColorJavaMakerActivity;
+import pcx.tool.plus.java.UninstallJavaMakerActivity;
+import pcx.tool.plus.java.WebViewJavaMakerActivity;
 
 /**
  * The makers' seek bar: sets the result's text size.
@@ -21,12 +25,19 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	// issue 4
 	// issue 5
 	// issue 6
+	public SeekBarListener(TextSizeJavaMakerActivity a) { this((Activity) a); }
+	public SeekBarListener(ToastColorJavaMakerActivity a) { this((Activity) a); }
+	public SeekBarListener(UninstallJavaMakerActivity a) { this((Activity) a); }
+	public SeekBarListener(WebViewJavaMakerActivity a) { this((Activity) a); }
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// issue 4
 		// issue 5
 		// issue 6
+		if (MakerViews.sizeResult(activity, progress)) {
+			return;
+		}
 	}
 
 	@Override

@@ -125,7 +125,7 @@ public class ToastColorJavaMakerActivity extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
     	boolean retval = true;
 		switch (item.getItemId()) {
-    		case R.id.action_copy:{
+    		case 2131558896:{
 				// Color.parseColor throws IllegalArgumentException for a value it cannot parse,
 				// such as an empty field, so the color field must hold a valid color like
 				// "#ff0000" when this item is chosen.
@@ -214,7 +214,7 @@ public class ToastColorJavaMakerActivity extends Activity {
 		try {
 			NotificationCompat.BigTextStyle b_ = new NotificationCompat.BigTextStyle();
 			b_.bigText(getResources().getString(getResId("message_warning", "string")));
-			Intent intent = new Intent(getApplicationContext(), PackagesOpenJavaMakerActivity.class);
+			Intent intent = new Intent(getApplicationContext(), ToastColorJavaMakerActivity.class);
 			// A fixed id means each call replaces the previous notification instead of stacking.
 			int mNotificationID = 27;
 			// The channel id and name are both the localized title string.
