@@ -41,7 +41,7 @@ public class ClearClickListener implements View.OnClickListener {
 	public ClearClickListener(WallpaperTransparentJavaMakerActivity a) { this((Activity) a); }
 	public ClearClickListener(WebViewJavaMakerActivity a) { this((Activity) a); }
 
-	/** Issue 6's makers: empties the inputs, the result and the manifest view; false for other screens. */
+	/** The makers above: empties the inputs, the result and the manifest view; false for other screens. */
 	private boolean issue6Clear() {
 		if (activity instanceof TextSizeJavaMakerActivity) {
 			TextSizeJavaMakerActivity a = (TextSizeJavaMakerActivity) activity;
@@ -76,6 +76,7 @@ public class ClearClickListener implements View.OnClickListener {
 			view.setText("");
 		}
 	}
+
 	// issue 7
 
 	@Override

@@ -47,7 +47,7 @@ public class ConverterClickListener implements View.OnClickListener {
 	public ConverterClickListener(WebViewJavaMakerActivity a) { this((Activity) a); }
 
 	/**
-	 * The code of issue 6's makers: the Java statements into the result and the manifest lines
+	 * The code of the makers above: the Java statements into the result and the manifest lines
 	 * into the manifest view where the screen has one. With an input left empty the result asks
 	 * for it (the screen's warning message). False for other screens.
 	 */
@@ -158,6 +158,7 @@ public class ConverterClickListener implements View.OnClickListener {
 		}
 		return source.append('"').toString();
 	}
+
 	// issue 7
 
 	@Override

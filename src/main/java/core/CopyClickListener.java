@@ -41,7 +41,7 @@ public class CopyClickListener implements View.OnClickListener {
 	public CopyClickListener(WallpaperTransparentJavaMakerActivity a) { this((Activity) a); }
 	public CopyClickListener(WebViewJavaMakerActivity a) { this((Activity) a); }
 
-	/** Issue 6's makers copy through their own copy method; false for other screens. */
+	/** The makers above copy through their own copy method; false for other screens. */
 	private boolean issue6Copy() {
 		TextView result = MakerViews.result(activity);
 		if (activity instanceof TextSizeJavaMakerActivity) {
@@ -65,6 +65,7 @@ public class CopyClickListener implements View.OnClickListener {
 		}
 		return true;
 	}
+
 	// issue 7
 
 	@Override

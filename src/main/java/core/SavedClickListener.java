@@ -50,7 +50,7 @@ public class SavedClickListener implements View.OnClickListener {
 	public SavedClickListener(WebViewJavaMakerActivity a) { this((Activity) a); }
 
 	/**
-	 * Issue 6's makers: writes the result to SCREEN.txt in the app's external files folder and
+	 * The makers above: writes the result to SCREEN.txt in the app's external files folder and
 	 * shows the path (or the error) in a dialog like the screen's own, which the screen keeps.
 	 * False for other screens.
 	 */
@@ -106,6 +106,7 @@ public class SavedClickListener implements View.OnClickListener {
 		}
 		return true;
 	}
+
 	// issue 7
 
 	@Override

@@ -28,6 +28,7 @@ public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
 	public SeekBarChangeListener(VibratorJavaMakerActivity a) { this((Activity) a); }
 	public SeekBarChangeListener(VideoJavaMakerActivity a) { this((Activity) a); }
 	public SeekBarChangeListener(WallpaperTransparentJavaMakerActivity a) { this((Activity) a); }
+
 	// issue 7
 
 	@Override

@@ -42,7 +42,7 @@ public class ShareClickListener implements View.OnClickListener {
 	public ShareClickListener(WallpaperTransparentJavaMakerActivity a) { this((Activity) a); }
 	public ShareClickListener(WebViewJavaMakerActivity a) { this((Activity) a); }
 
-	/** Issue 6's makers send their result as text through a chooser; false for other screens. */
+	/** The makers above send their result as text through a chooser; false for other screens. */
 	private boolean issue6Share() {
 		TextView result = MakerViews.result(activity);
 		if (result == null) {
@@ -54,6 +54,7 @@ public class ShareClickListener implements View.OnClickListener {
 		activity.startActivity(Intent.createChooser(send, activity.getString(pcx.tool.plus.R.string.share)));
 		return true;
 	}
+
 	// issue 7
 
 	@Override

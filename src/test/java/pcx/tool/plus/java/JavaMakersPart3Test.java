@@ -32,8 +32,16 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+
+import javax.tools.DiagnosticCollector;
+import javax.tools.JavaFileObject;
+import javax.tools.SimpleJavaFileObject;
+import javax.tools.ToolProvider;
 
 import pcx.tool.plus.MainActivity;
 import pcx.tool.plus.R;
@@ -247,5 +255,41 @@ public class JavaMakersPart3Test {
 		menuItem(a);
 		View view = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
 		assertEquals("https://example.org/a", shadowOf((WebView) view).getLastLoadedUrl());
+	}
+
+	@Test
+	public void theCodeOfEveryMakerCompiles() throws Exception {
+		ToastJavaMakerActivity toast = open(ToastJavaMakerActivity.class);
+		toast.findViewById(R.id.ckb_byte).performClick();
+		UninstallJavaMakerActivity uninstall = open(UninstallJavaMakerActivity.class);
+		uninstall.findViewById(R.id.ckb_base64).performClick();
+		String[] snippets = {
+				convert(open(TextSizeJavaMakerActivity.class), new int[]{R.id.txtEdt, R.id.seekEdt}, "title", "18"),
+				convert(open(ToastColorJavaMakerActivity.class), new int[]{R.id.title, R.id.colorEdt}, "Say \"hi\"\\\n\tnow", "#ff0000"),
+				convert(toast, new int[]{R.id.title}, "Hé \"x\""),
+				convert(uninstall, new int[]{R.id.openEdt}, "com.example.app"),
+				convert(open(VibratorJavaMakerActivity.class), new int[]{R.id.durationEdt}, "500"),
+				convert(open(VideoJavaMakerActivity.class), new int[]{R.id.title}, "Rec"),
+				convert(open(WallpaperTransparentJavaMakerActivity.class), new int[]{R.id.idEdt}, "root"),
+				convert(open(WebViewJavaMakerActivity.class), new int[]{R.id.idEdt, R.id.urlEdt}, "web", "https://example.com/?q=\\u0022"),
+		};
+		StringBuilder source = new StringBuilder("import android.app.*; import android.content.*; import android.graphics.Color; import android.net.Uri;"
+				+ " import android.os.Vibrator; import android.provider.MediaStore; import android.view.View; import android.webkit.*; import android.widget.*;\n"
+				+ "public class Snippets extends Activity {\n static class R { static class id { static final int title = 1, root = 2, web = 3; } }\n");
+		for (int i = 0; i < snippets.length; i++) {
+			source.append(" void snippet").append(i).append("() {\n").append(snippets[i]).append("\n }\n");
+		}
+		final String code = source.append("}\n").toString();
+		JavaFileObject file = new SimpleJavaFileObject(URI.create("string:///Snippets.java"), JavaFileObject.Kind.SOURCE) {
+			@Override
+			public CharSequence getCharContent(boolean ignoreEncodingErrors) {
+				return code;
+			}
+		};
+		DiagnosticCollector<JavaFileObject> diagnostics = new DiagnosticCollector<>();
+		String out = Files.createTempDirectory("snippets").toString();
+		boolean compiled = ToolProvider.getSystemJavaCompiler().getTask(null, null, diagnostics,
+				Arrays.asList("-classpath", System.getProperty("java.class.path"), "-d", out, "-proc:none", "-nowarn"), null, Collections.singletonList(file)).call();
+		assertTrue(code + diagnostics.getDiagnostics(), compiled);
 	}
 }
