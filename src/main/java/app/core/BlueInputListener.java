@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import pcx.tool.plus.java.ToastColorJavaMakerActivity;
 
 /**
- * The blue input of ToastColor's RGB picker: the same job as RedInputListener.
+ * The blue value of ToastColor's RGB picker: the same job as RedInputListener.
  */
 public class BlueInputListener extends RedInputListener {
 

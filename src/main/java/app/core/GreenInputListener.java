@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import pcx.tool.plus.java.ToastColorJavaMakerActivity;
 
 /**
- * The green input of ToastColor's RGB picker: the same job as RedInputListener.
+ * The green value of ToastColor's RGB picker: the same job as RedInputListener.
  */
 public class GreenInputListener extends RedInputListener {
 

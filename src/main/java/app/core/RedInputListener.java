@@ -1,19 +1,23 @@
 package app.core;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.text.InputType;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import pcx.tool.plus.java.ToastColorJavaMakerActivity;
 
 /**
- * A channel input of ToastColor's RGB picker: tapping it moves the channel's bar to the typed
- * value (0 to 255; a text that is no number leaves the bar as it is).
+ * A channel's value in ToastColor's RGB picker: tapping it asks for a number (0 to 255) and
+ * moves the channel's bar to it; a text that is no number leaves the bar as it is.
  */
-public class RedInputListener implements View.OnClickListener {
+public class RedInputListener implements View.OnClickListener, DialogInterface.OnClickListener {
 
 	private final ToastColorJavaMakerActivity activity;
 	private final SeekBar seekBar;
+	private EditText input;
 
 	public RedInputListener(ToastColorJavaMakerActivity activity, SeekBar seekBar) {
 		this.activity = activity;
@@ -22,8 +26,16 @@ public class RedInputListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
+		input = new EditText(activity);
+		input.setInputType(InputType.TYPE_CLASS_NUMBER);
+		input.setText(String.valueOf(seekBar.getProgress()));
+		new AlertDialog.Builder(activity).setView(input).setPositiveButton(pcx.tool.plus.R.string.button_okay, this).show();
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
 		try {
-			seekBar.setProgress(Integer.parseInt(((TextView) view).getText().toString().trim()));
+			seekBar.setProgress(Integer.parseInt(input.getText().toString().trim()));
 		} catch (NumberFormatException e) {
 			// nothing typed that the bar could take
 		}

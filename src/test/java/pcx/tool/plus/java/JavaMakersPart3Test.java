@@ -127,9 +127,11 @@ public class JavaMakersPart3Test {
 		assertTrue(picker.isShowing());
 		((SeekBar) picker.findViewById(R.id.colorRed)).setProgress(255);
 		((SeekBar) picker.findViewById(R.id.colorGreen)).setProgress(128);
-		TextView blue = picker.findViewById(R.id.inputBlue);
-		blue.setText("16");
-		blue.performClick();
+		picker.findViewById(R.id.inputBlue).performClick();
+		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(ask).getView()).setText("16");
+		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
 		assertEquals(16, ((SeekBar) picker.findViewById(R.id.colorBlue)).getProgress());
 		assertEquals("#FF8010", ((TextView) picker.findViewById(R.id.colorText)).getText().toString());
 		picker.findViewById(R.id.picker).performClick();
