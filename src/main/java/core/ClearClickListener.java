@@ -7,6 +7,18 @@ import android.view.View;
 // issue 5
 // issue 6
 // issue 7
+import android.widget.TextView;
+
+import pcx.tool.plus.smali.CameraSmaliMakerActivity;
+import pcx.tool.plus.smali.DialogImageSmaliMakerActivity;
+import pcx.tool.plus.smali.DialogSmaliMakerActivity;
+import pcx.tool.plus.smali.InstallSmaliMakerActivity;
+import pcx.tool.plus.smali.IntentURLSmaliMakerActivity;
+import pcx.tool.plus.smali.RestartSmaliMakerActivity;
+import pcx.tool.plus.smali.ShareAPKSmaliMakerActivity;
+import pcx.tool.plus.smali.ShareSmaliMakerActivity;
+import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
+import pcx.tool.plus.smali.ToastSmaliMakerActivity;
 
 /**
  * The makers' clear button: empties the inputs and the result.
@@ -23,6 +35,22 @@ public class ClearClickListener implements View.OnClickListener {
 	// issue 5
 	// issue 6
 	// issue 7
+	public ClearClickListener(CameraSmaliMakerActivity a) { this((Activity) a); }
+	public ClearClickListener(DialogImageSmaliMakerActivity a) { this((Activity) a); }
+	public ClearClickListener(DialogSmaliMakerActivity a) { this((Activity) a); }
+	public ClearClickListener(InstallSmaliMakerActivity a) { this((Activity) a); }
+	public ClearClickListener(IntentURLSmaliMakerActivity a) { this((Activity) a); }
+	public ClearClickListener(RestartSmaliMakerActivity a) { this((Activity) a); }
+	public ClearClickListener(ShareAPKSmaliMakerActivity a) { this((Activity) a); }
+	public ClearClickListener(ShareSmaliMakerActivity a) { this((Activity) a); }
+	public ClearClickListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
+	public ClearClickListener(ToastSmaliMakerActivity a) { this((Activity) a); }
+
+	private static void clearSmali(TextView... views) {
+		for (TextView view : views) {
+			view.setText("");
+		}
+	}
 
 	@Override
 	public void onClick(View view) {
@@ -30,5 +58,88 @@ public class ClearClickListener implements View.OnClickListener {
 		// issue 5
 		// issue 6
 		// issue 7
+		if (activity instanceof CameraSmaliMakerActivity) {
+			CameraSmaliMakerActivity a = (CameraSmaliMakerActivity) activity;
+			clearSmali(CameraSmaliMakerActivity.getTitleEdit(a),
+					CameraSmaliMakerActivity.getOpenEdit(a),
+					CameraSmaliMakerActivity.getResult(a),
+					CameraSmaliMakerActivity.getCodeAndroidManifest(a));
+			return;
+		}
+		if (activity instanceof DialogImageSmaliMakerActivity) {
+			DialogImageSmaliMakerActivity a = (DialogImageSmaliMakerActivity) activity;
+			clearSmali(DialogImageSmaliMakerActivity.getAssetsEdit(a),
+					DialogImageSmaliMakerActivity.getYesEdit(a),
+					DialogImageSmaliMakerActivity.getNoEdit(a),
+					DialogImageSmaliMakerActivity.getNeutralEdit(a),
+					DialogImageSmaliMakerActivity.getOpenEdit(a),
+					DialogImageSmaliMakerActivity.getResultText(a));
+			return;
+		}
+		if (activity instanceof DialogSmaliMakerActivity) {
+			DialogSmaliMakerActivity a = (DialogSmaliMakerActivity) activity;
+			clearSmali(DialogSmaliMakerActivity.getTitleInput(a),
+					DialogSmaliMakerActivity.getMessageInput(a),
+					DialogSmaliMakerActivity.getYesButtonInput(a),
+					DialogSmaliMakerActivity.getNoButtonInput(a),
+					DialogSmaliMakerActivity.getNeutralButtonInput(a),
+					DialogSmaliMakerActivity.getResultView(a));
+			return;
+		}
+		if (activity instanceof InstallSmaliMakerActivity) {
+			InstallSmaliMakerActivity a = (InstallSmaliMakerActivity) activity;
+			clearSmali(InstallSmaliMakerActivity.getTitleEdit(a),
+					InstallSmaliMakerActivity.getPackagesEdit(a),
+					InstallSmaliMakerActivity.getOpenEdit(a),
+					InstallSmaliMakerActivity.getResultText(a),
+					InstallSmaliMakerActivity.getCodeManifestText(a));
+			return;
+		}
+		if (activity instanceof IntentURLSmaliMakerActivity) {
+			IntentURLSmaliMakerActivity a = (IntentURLSmaliMakerActivity) activity;
+			clearSmali(IntentURLSmaliMakerActivity.getTitleEdit(a),
+					IntentURLSmaliMakerActivity.getUrlEdit(a),
+					IntentURLSmaliMakerActivity.getOpenEdit(a),
+					IntentURLSmaliMakerActivity.getResultText(a),
+					IntentURLSmaliMakerActivity.getCodeManifestText(a));
+			return;
+		}
+		if (activity instanceof RestartSmaliMakerActivity) {
+			RestartSmaliMakerActivity a = (RestartSmaliMakerActivity) activity;
+			clearSmali(RestartSmaliMakerActivity.getTitleEdit(a),
+					RestartSmaliMakerActivity.getFilePathEdit(a),
+					RestartSmaliMakerActivity.getResultText(a));
+			return;
+		}
+		if (activity instanceof ShareAPKSmaliMakerActivity) {
+			ShareAPKSmaliMakerActivity a = (ShareAPKSmaliMakerActivity) activity;
+			clearSmali(ShareAPKSmaliMakerActivity.getTitleEdit(a),
+					ShareAPKSmaliMakerActivity.getPackagesEdit(a),
+					ShareAPKSmaliMakerActivity.getMessageEdit(a),
+					ShareAPKSmaliMakerActivity.getOpenEdit(a),
+					ShareAPKSmaliMakerActivity.getResultText(a));
+			return;
+		}
+		if (activity instanceof ShareSmaliMakerActivity) {
+			ShareSmaliMakerActivity a = (ShareSmaliMakerActivity) activity;
+			clearSmali(ShareSmaliMakerActivity.getTitleField(a),
+					ShareSmaliMakerActivity.getTextField(a),
+					ShareSmaliMakerActivity.getMessageField(a),
+					ShareSmaliMakerActivity.getOpenField(a),
+					ShareSmaliMakerActivity.getResultText(a));
+			return;
+		}
+		if (activity instanceof ToastColorSmaliMakerActivity) {
+			ToastColorSmaliMakerActivity a = (ToastColorSmaliMakerActivity) activity;
+			clearSmali(ToastColorSmaliMakerActivity.getTitleEdit(a),
+					ToastColorSmaliMakerActivity.getColorEdit(a),
+					ToastColorSmaliMakerActivity.getResultText(a));
+			return;
+		}
+		if (activity instanceof ToastSmaliMakerActivity) {
+			ToastSmaliMakerActivity a = (ToastSmaliMakerActivity) activity;
+			clearSmali(ToastSmaliMakerActivity.getTitleEdit(a), ToastSmaliMakerActivity.getResultText(a));
+			return;
+		}
 	}
 }

@@ -7,6 +7,19 @@ import android.view.View;
 // issue 5
 // issue 6
 // issue 7
+import android.widget.EditText;
+import android.widget.TextView;
+
+import pcx.tool.plus.smali.CameraSmaliMakerActivity;
+import pcx.tool.plus.smali.DialogImageSmaliMakerActivity;
+import pcx.tool.plus.smali.DialogSmaliMakerActivity;
+import pcx.tool.plus.smali.InstallSmaliMakerActivity;
+import pcx.tool.plus.smali.IntentURLSmaliMakerActivity;
+import pcx.tool.plus.smali.RestartSmaliMakerActivity;
+import pcx.tool.plus.smali.ShareAPKSmaliMakerActivity;
+import pcx.tool.plus.smali.ShareSmaliMakerActivity;
+import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
+import pcx.tool.plus.smali.ToastSmaliMakerActivity;
 
 /**
  * The makers' converter button: builds the screen's code from its inputs into its result views.
@@ -23,6 +36,296 @@ public class ConverterClickListener implements View.OnClickListener {
 	// issue 5
 	// issue 6
 	// issue 7
+	// The Smali makers write the instructions javac + d8 give for the same Java statements, run in
+	// an instance method of the class typed in openEdt (p0 is that activity).
+	public ConverterClickListener(CameraSmaliMakerActivity a) { this((Activity) a); }
+	public ConverterClickListener(DialogImageSmaliMakerActivity a) { this((Activity) a); }
+	public ConverterClickListener(DialogSmaliMakerActivity a) { this((Activity) a); }
+	public ConverterClickListener(InstallSmaliMakerActivity a) { this((Activity) a); }
+	public ConverterClickListener(IntentURLSmaliMakerActivity a) { this((Activity) a); }
+	public ConverterClickListener(RestartSmaliMakerActivity a) { this((Activity) a); }
+	public ConverterClickListener(ShareAPKSmaliMakerActivity a) { this((Activity) a); }
+	public ConverterClickListener(ShareSmaliMakerActivity a) { this((Activity) a); }
+	public ConverterClickListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
+	public ConverterClickListener(ToastSmaliMakerActivity a) { this((Activity) a); }
+
+	private static final String INTENT = "Landroid/content/Intent;";
+	private static final String BUILDER = "Landroid/app/AlertDialog$Builder;";
+	private static final String STREAM = "Ljava/io/FileInputStream;";
+	private static final String OUT = "Ljava/io/FileOutputStream;";
+
+	/** startActivity(Intent.createChooser(new Intent("android.media.action.STILL_IMAGE_CAMERA"), title)); */
+	private void smaliCamera(CameraSmaliMakerActivity a) {
+		StringBuilder code = new StringBuilder();
+		newIntent(code, "android.media.action.STILL_IMAGE_CAMERA");
+		startChooser(code, CameraSmaliMakerActivity.getTitleEdit(a), CameraSmaliMakerActivity.getOpenEdit(a));
+		CameraSmaliMakerActivity.getResult(a).setText(code);
+		CameraSmaliMakerActivity.getCodeAndroidManifest(a).setText("<uses-feature android:name=\"android.hardware.camera\" android:required=\"false\" />");
+	}
+
+	/**
+	 * ImageView image = new ImageView(this);
+	 * image.setImageBitmap(BitmapFactory.decodeStream(getAssets().open(assets)));
+	 * new AlertDialog.Builder(this).setView(image).setPositiveButton(yes, null)...show();
+	 */
+	private void smaliDialogImage(DialogImageSmaliMakerActivity a) {
+		StringBuilder code = new StringBuilder();
+		op(code, "new-instance v0, Landroid/widget/ImageView;");
+		op(code, "invoke-direct {v0, p0}, Landroid/widget/ImageView;-><init>(Landroid/content/Context;)V");
+		op(code, "invoke-virtual {p0}, " + type(DialogImageSmaliMakerActivity.getOpenEdit(a)) + "->getAssets()Landroid/content/res/AssetManager;");
+		op(code, "move-result-object v1");
+		op(code, "const-string v2, " + literal(DialogImageSmaliMakerActivity.getAssetsEdit(a)));
+		op(code, "invoke-virtual {v1, v2}, Landroid/content/res/AssetManager;->open(Ljava/lang/String;)Ljava/io/InputStream;");
+		op(code, "move-result-object v1");
+		op(code, "invoke-static {v1}, Landroid/graphics/BitmapFactory;->decodeStream(Ljava/io/InputStream;)Landroid/graphics/Bitmap;");
+		op(code, "move-result-object v1");
+		op(code, "invoke-virtual {v0, v1}, Landroid/widget/ImageView;->setImageBitmap(Landroid/graphics/Bitmap;)V");
+		op(code, "new-instance v1, " + BUILDER);
+		op(code, "invoke-direct {v1, p0}, " + BUILDER + "-><init>(Landroid/content/Context;)V");
+		op(code, "invoke-virtual {v1, v0}, " + BUILDER + "->setView(Landroid/view/View;)" + BUILDER);
+		op(code, "move-result-object v0");
+		showButtons(code, DialogImageSmaliMakerActivity.getYesEdit(a), DialogImageSmaliMakerActivity.getNoEdit(a), DialogImageSmaliMakerActivity.getNeutralEdit(a));
+		DialogImageSmaliMakerActivity.getResultText(a).setText(code);
+	}
+
+	/** new AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton(yes, null)...show(); */
+	private void smaliDialog(DialogSmaliMakerActivity a) {
+		StringBuilder code = new StringBuilder();
+		op(code, "new-instance v0, " + BUILDER);
+		op(code, "invoke-direct {v0, p0}, " + BUILDER + "-><init>(Landroid/content/Context;)V");
+		op(code, "const-string v1, " + literal(DialogSmaliMakerActivity.getTitleInput(a)));
+		op(code, "invoke-virtual {v0, v1}, " + BUILDER + "->setTitle(Ljava/lang/CharSequence;)" + BUILDER);
+		op(code, "move-result-object v0");
+		op(code, "const-string v1, " + literal(DialogSmaliMakerActivity.getMessageInput(a)));
+		op(code, "invoke-virtual {v0, v1}, " + BUILDER + "->setMessage(Ljava/lang/CharSequence;)" + BUILDER);
+		op(code, "move-result-object v0");
+		showButtons(code, DialogSmaliMakerActivity.getYesButtonInput(a), DialogSmaliMakerActivity.getNoButtonInput(a), DialogSmaliMakerActivity.getNeutralButtonInput(a));
+		DialogSmaliMakerActivity.getResultView(a).setText(code);
+	}
+
+	/** startActivity(Intent.createChooser(new Intent(Intent.ACTION_INSTALL_PACKAGE, Uri.parse("package:" + packages)), title)); */
+	private void smaliInstall(InstallSmaliMakerActivity a) {
+		StringBuilder code = new StringBuilder();
+		newIntent(code, "android.intent.action.INSTALL_PACKAGE", "package:" + InstallSmaliMakerActivity.getPackagesEdit(a).getText());
+		startChooser(code, InstallSmaliMakerActivity.getTitleEdit(a), InstallSmaliMakerActivity.getOpenEdit(a));
+		InstallSmaliMakerActivity.getResultText(a).setText(code);
+		InstallSmaliMakerActivity.getCodeManifestText(a).setText("<uses-permission android:name=\"android.permission.REQUEST_INSTALL_PACKAGES\" />");
+	}
+
+	/** startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), title)); */
+	private void smaliIntentURL(IntentURLSmaliMakerActivity a) {
+		StringBuilder code = new StringBuilder();
+		newIntent(code, "android.intent.action.VIEW", IntentURLSmaliMakerActivity.getUrlEdit(a).getText().toString());
+		startChooser(code, IntentURLSmaliMakerActivity.getTitleEdit(a), IntentURLSmaliMakerActivity.getOpenEdit(a));
+		IntentURLSmaliMakerActivity.getResultText(a).setText(code);
+		IntentURLSmaliMakerActivity.getCodeManifestText(a).setText("<queries>\n    <intent>\n"
+				+ "        <action android:name=\"android.intent.action.VIEW\" />\n"
+				+ "        <category android:name=\"android.intent.category.BROWSABLE\" />\n    </intent>\n</queries>");
+	}
+
+	/** Toast.makeText(this, title, Toast.LENGTH_SHORT).show(); finish(); startActivity(getIntent()); */
+	private void smaliRestart(RestartSmaliMakerActivity a) {
+		StringBuilder code = new StringBuilder();
+		String type = type(RestartSmaliMakerActivity.getFilePathEdit(a));
+		op(code, "const-string v0, " + literal(RestartSmaliMakerActivity.getTitleEdit(a)));
+		showToast(code);
+		op(code, "invoke-virtual {p0}, " + type + "->finish()V");
+		op(code, "invoke-virtual {p0}, " + type + "->getIntent()" + INTENT);
+		op(code, "move-result-object v0");
+		op(code, "invoke-virtual {p0, v0}, " + type + "->startActivity(" + INTENT + ")V");
+		RestartSmaliMakerActivity.getResultText(a).setText(code);
+	}
+
+	/**
+	 * File apk = new File(new File(getExternalCacheDir() + title), packages); apk.getParentFile().mkdirs();
+	 * copies getApplicationInfo().sourceDir to apk through a 1024-byte buffer, then
+	 * startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("any type")
+	 * .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(apk)), message));
+	 */
+	private void smaliShareAPK(ShareAPKSmaliMakerActivity a) {
+		StringBuilder code = new StringBuilder();
+		String type = type(ShareAPKSmaliMakerActivity.getOpenEdit(a));
+		op(code, "new-instance v0, Ljava/io/File;");
+		op(code, "new-instance v1, Ljava/io/File;");
+		op(code, "new-instance v2, Ljava/lang/StringBuilder;");
+		op(code, "invoke-direct {v2}, Ljava/lang/StringBuilder;-><init>()V");
+		op(code, "invoke-virtual {p0}, " + type + "->getExternalCacheDir()Ljava/io/File;");
+		op(code, "move-result-object v3");
+		op(code, "invoke-virtual {v2, v3}, Ljava/lang/StringBuilder;->append(Ljava/lang/Object;)Ljava/lang/StringBuilder;");
+		op(code, "const-string v3, " + literal(ShareAPKSmaliMakerActivity.getTitleEdit(a)));
+		op(code, "invoke-virtual {v2, v3}, Ljava/lang/StringBuilder;->append(Ljava/lang/String;)Ljava/lang/StringBuilder;");
+		op(code, "invoke-virtual {v2}, Ljava/lang/StringBuilder;->toString()Ljava/lang/String;");
+		op(code, "move-result-object v2");
+		op(code, "invoke-direct {v1, v2}, Ljava/io/File;-><init>(Ljava/lang/String;)V");
+		op(code, "const-string v2, " + literal(ShareAPKSmaliMakerActivity.getPackagesEdit(a)));
+		op(code, "invoke-direct {v0, v1, v2}, Ljava/io/File;-><init>(Ljava/io/File;Ljava/lang/String;)V");
+		op(code, "invoke-virtual {v0}, Ljava/io/File;->getParentFile()Ljava/io/File;");
+		op(code, "move-result-object v1");
+		op(code, "invoke-virtual {v1}, Ljava/io/File;->mkdirs()Z");
+		op(code, "new-instance v1, " + STREAM);
+		op(code, "invoke-virtual {p0}, " + type + "->getApplicationInfo()Landroid/content/pm/ApplicationInfo;");
+		op(code, "move-result-object v2");
+		op(code, "iget-object v2, v2, Landroid/content/pm/ApplicationInfo;->sourceDir:Ljava/lang/String;");
+		op(code, "invoke-direct {v1, v2}, " + STREAM + "-><init>(Ljava/lang/String;)V");
+		op(code, "new-instance v2, " + OUT);
+		op(code, "invoke-direct {v2, v0}, " + OUT + "-><init>(Ljava/io/File;)V");
+		op(code, "const/16 v3, 0x400");
+		op(code, "new-array v3, v3, [B");
+		code.append("    :goto_0\n");
+		op(code, "invoke-virtual {v1, v3}, " + STREAM + "->read([B)I");
+		op(code, "move-result v4");
+		op(code, "if-lez v4, :cond_0");
+		op(code, "const/4 v5, 0x0");
+		op(code, "invoke-virtual {v2, v3, v5, v4}, " + OUT + "->write([BII)V");
+		op(code, "goto :goto_0");
+		code.append("    :cond_0\n");
+		op(code, "invoke-virtual {v1}, " + STREAM + "->close()V");
+		op(code, "invoke-virtual {v2}, " + OUT + "->close()V");
+		op(code, "new-instance v1, " + INTENT);
+		op(code, "const-string v2, \"android.intent.action.SEND\"");
+		op(code, "invoke-direct {v1, v2}, " + INTENT + "-><init>(Ljava/lang/String;)V");
+		op(code, "const-string v2, \"*/*\"");
+		op(code, "invoke-virtual {v1, v2}, " + INTENT + "->setType(Ljava/lang/String;)" + INTENT);
+		op(code, "const-string v2, \"android.intent.extra.STREAM\"");
+		op(code, "invoke-static {v0}, Landroid/net/Uri;->fromFile(Ljava/io/File;)Landroid/net/Uri;");
+		op(code, "move-result-object v0");
+		op(code, "invoke-virtual {v1, v2, v0}, " + INTENT + "->putExtra(Ljava/lang/String;Landroid/os/Parcelable;)" + INTENT);
+		op(code, "move-object v0, v1");
+		startChooser(code, ShareAPKSmaliMakerActivity.getMessageEdit(a), ShareAPKSmaliMakerActivity.getOpenEdit(a));
+		ShareAPKSmaliMakerActivity.getResultText(a).setText(code);
+	}
+
+	/**
+	 * Intent intent = new Intent(Intent.ACTION_SEND); intent.setType("text/plain");
+	 * intent.putExtra(Intent.EXTRA_SUBJECT, title); intent.putExtra(Intent.EXTRA_TEXT, text);
+	 * startActivity(Intent.createChooser(intent, message));
+	 */
+	private void smaliShare(ShareSmaliMakerActivity a) {
+		StringBuilder code = new StringBuilder();
+		newIntent(code, "android.intent.action.SEND");
+		op(code, "const-string v1, \"text/plain\"");
+		op(code, "invoke-virtual {v0, v1}, " + INTENT + "->setType(Ljava/lang/String;)" + INTENT);
+		putExtra(code, "android.intent.extra.SUBJECT", ShareSmaliMakerActivity.getTitleField(a));
+		putExtra(code, "android.intent.extra.TEXT", ShareSmaliMakerActivity.getTextField(a));
+		startChooser(code, ShareSmaliMakerActivity.getMessageField(a), ShareSmaliMakerActivity.getOpenField(a));
+		ShareSmaliMakerActivity.getResultText(a).setText(code);
+	}
+
+	/**
+	 * SpannableString text = new SpannableString(title);
+	 * text.setSpan(new ForegroundColorSpan(Color.parseColor(color)), 0, text.length(), 0);
+	 * Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+	 */
+	private void smaliToastColor(ToastColorSmaliMakerActivity a) {
+		StringBuilder code = new StringBuilder();
+		op(code, "new-instance v0, Landroid/text/SpannableString;");
+		op(code, "const-string v1, " + literal(ToastColorSmaliMakerActivity.getTitleEdit(a)));
+		op(code, "invoke-direct {v0, v1}, Landroid/text/SpannableString;-><init>(Ljava/lang/CharSequence;)V");
+		op(code, "new-instance v1, Landroid/text/style/ForegroundColorSpan;");
+		op(code, "const-string v2, " + literal(ToastColorSmaliMakerActivity.getColorEdit(a)));
+		op(code, "invoke-static {v2}, Landroid/graphics/Color;->parseColor(Ljava/lang/String;)I");
+		op(code, "move-result v2");
+		op(code, "invoke-direct {v1, v2}, Landroid/text/style/ForegroundColorSpan;-><init>(I)V");
+		op(code, "invoke-virtual {v0}, Landroid/text/SpannableString;->length()I");
+		op(code, "move-result v2");
+		op(code, "const/4 v3, 0x0");
+		op(code, "invoke-virtual {v0, v1, v3, v2, v3}, Landroid/text/SpannableString;->setSpan(Ljava/lang/Object;III)V");
+		showToast(code);
+		ToastColorSmaliMakerActivity.getResultText(a).setText(code);
+	}
+
+	/** Toast.makeText(this, title, Toast.LENGTH_SHORT).show(); */
+	private void smaliToast(ToastSmaliMakerActivity a) {
+		StringBuilder code = new StringBuilder();
+		op(code, "const-string v0, " + literal(ToastSmaliMakerActivity.getTitleEdit(a)));
+		showToast(code);
+		ToastSmaliMakerActivity.getResultText(a).setText(code);
+	}
+
+	/** v0 = new Intent(action) or, with a uri, new Intent(action, Uri.parse(uri)). */
+	private static void newIntent(StringBuilder code, String action, String... uri) {
+		op(code, "new-instance v0, " + INTENT);
+		op(code, "const-string v1, " + literal(action));
+		if (uri.length == 0) {
+			op(code, "invoke-direct {v0, v1}, " + INTENT + "-><init>(Ljava/lang/String;)V");
+			return;
+		}
+		op(code, "const-string v2, " + literal(uri[0]));
+		op(code, "invoke-static {v2}, Landroid/net/Uri;->parse(Ljava/lang/String;)Landroid/net/Uri;");
+		op(code, "move-result-object v2");
+		op(code, "invoke-direct {v0, v1, v2}, " + INTENT + "-><init>(Ljava/lang/String;Landroid/net/Uri;)V");
+	}
+
+	/** v0.putExtra(name, text); */
+	private static void putExtra(StringBuilder code, String name, EditText text) {
+		op(code, "const-string v1, " + literal(name));
+		op(code, "const-string v2, " + literal(text));
+		op(code, "invoke-virtual {v0, v1, v2}, " + INTENT + "->putExtra(Ljava/lang/String;Ljava/lang/String;)" + INTENT);
+	}
+
+	/** startActivity(Intent.createChooser(v0, title)); in the class typed in openEdit. */
+	private static void startChooser(StringBuilder code, EditText title, EditText openEdit) {
+		op(code, "const-string v1, " + literal(title));
+		op(code, "invoke-static {v0, v1}, " + INTENT + "->createChooser(" + INTENT + "Ljava/lang/CharSequence;)" + INTENT);
+		op(code, "move-result-object v0");
+		op(code, "invoke-virtual {p0, v0}, " + type(openEdit) + "->startActivity(" + INTENT + ")V");
+	}
+
+	/** Toast.makeText(this, v0, Toast.LENGTH_SHORT).show(); */
+	private static void showToast(StringBuilder code) {
+		op(code, "const/4 v1, 0x0");
+		op(code, "invoke-static {p0, v0, v1}, Landroid/widget/Toast;->makeText(Landroid/content/Context;Ljava/lang/CharSequence;I)Landroid/widget/Toast;");
+		op(code, "move-result-object v0");
+		op(code, "invoke-virtual {v0}, Landroid/widget/Toast;->show()V");
+	}
+
+	/** The builder in v0 .setPositiveButton(yes, null).setNegativeButton(no, null).setNeutralButton(neutral, null).show(); */
+	private static void showButtons(StringBuilder code, EditText yes, EditText no, EditText neutral) {
+		op(code, "const-string v1, " + literal(yes));
+		op(code, "const/4 v2, 0x0");
+		String listener = "(Ljava/lang/CharSequence;Landroid/content/DialogInterface$OnClickListener;)" + BUILDER;
+		op(code, "invoke-virtual {v0, v1, v2}, " + BUILDER + "->setPositiveButton" + listener);
+		op(code, "move-result-object v0");
+		op(code, "const-string v1, " + literal(no));
+		op(code, "invoke-virtual {v0, v1, v2}, " + BUILDER + "->setNegativeButton" + listener);
+		op(code, "move-result-object v0");
+		op(code, "const-string v1, " + literal(neutral));
+		op(code, "invoke-virtual {v0, v1, v2}, " + BUILDER + "->setNeutralButton" + listener);
+		op(code, "move-result-object v0");
+		op(code, "invoke-virtual {v0}, " + BUILDER + "->show()Landroid/app/AlertDialog;");
+	}
+
+	private static void op(StringBuilder code, String instruction) {
+		code.append("    ").append(instruction).append("\n\n");
+	}
+
+	/** The class typed as com.example.MainActivity or com/example/MainActivity, as a type descriptor. */
+	private static String type(EditText openEdit) {
+		return "L" + openEdit.getText().toString().replace('.', '/') + ";";
+	}
+
+	private static String literal(EditText text) {
+		return literal(text.getText().toString());
+	}
+
+	/** A Smali string literal: quotes and backslashes escaped, other control and non-ASCII characters as u-escapes. */
+	private static String literal(String text) {
+		StringBuilder out = new StringBuilder("\"");
+		for (char c : text.toCharArray()) {
+			if (c == '"' || c == '\\' || c == '\'') {
+				out.append('\\').append(c);
+			} else if (c == '\n') {
+				out.append("\\n");
+			} else if (c == '\t') {
+				out.append("\\t");
+			} else if (c < 0x20 || c > 0x7e) {
+				out.append(String.format("\\u%04x", (int) c));
+			} else {
+				out.append(c);
+			}
+		}
+		return out.append('"').toString();
+	}
 
 	@Override
 	public void onClick(View view) {
@@ -30,5 +333,15 @@ public class ConverterClickListener implements View.OnClickListener {
 		// issue 5
 		// issue 6
 		// issue 7
+		if (activity instanceof CameraSmaliMakerActivity) { smaliCamera((CameraSmaliMakerActivity) activity); return; }
+		if (activity instanceof DialogImageSmaliMakerActivity) { smaliDialogImage((DialogImageSmaliMakerActivity) activity); return; }
+		if (activity instanceof DialogSmaliMakerActivity) { smaliDialog((DialogSmaliMakerActivity) activity); return; }
+		if (activity instanceof InstallSmaliMakerActivity) { smaliInstall((InstallSmaliMakerActivity) activity); return; }
+		if (activity instanceof IntentURLSmaliMakerActivity) { smaliIntentURL((IntentURLSmaliMakerActivity) activity); return; }
+		if (activity instanceof RestartSmaliMakerActivity) { smaliRestart((RestartSmaliMakerActivity) activity); return; }
+		if (activity instanceof ShareAPKSmaliMakerActivity) { smaliShareAPK((ShareAPKSmaliMakerActivity) activity); return; }
+		if (activity instanceof ShareSmaliMakerActivity) { smaliShare((ShareSmaliMakerActivity) activity); return; }
+		if (activity instanceof ToastColorSmaliMakerActivity) { smaliToastColor((ToastColorSmaliMakerActivity) activity); return; }
+		if (activity instanceof ToastSmaliMakerActivity) { smaliToast((ToastSmaliMakerActivity) activity); return; }
 	}
 }

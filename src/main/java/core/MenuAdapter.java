@@ -34,9 +34,29 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 	};
 	private static final String[] SMALI_TITLES = {
 			// issue 7
+			"camera_maker",
+			"dialog_image_maker",
+			"dialog_maker",
+			"install_maker",
+			"intent_url_maker",
+			"restart_maker",
+			"share_apk_maker",
+			"share_maker",
+			"toast_color_maker",
+			"toast_maker",
 	};
 	private static final Class<?>[] SMALI_SCREENS = {
 			// issue 7
+			pcx.tool.plus.smali.CameraSmaliMakerActivity.class,
+			pcx.tool.plus.smali.DialogImageSmaliMakerActivity.class,
+			pcx.tool.plus.smali.DialogSmaliMakerActivity.class,
+			pcx.tool.plus.smali.InstallSmaliMakerActivity.class,
+			pcx.tool.plus.smali.IntentURLSmaliMakerActivity.class,
+			pcx.tool.plus.smali.RestartSmaliMakerActivity.class,
+			pcx.tool.plus.smali.ShareAPKSmaliMakerActivity.class,
+			pcx.tool.plus.smali.ShareSmaliMakerActivity.class,
+			pcx.tool.plus.smali.ToastColorSmaliMakerActivity.class,
+			pcx.tool.plus.smali.ToastSmaliMakerActivity.class,
 	};
 	private static final String[] TOOLS_TITLES = {
 			// issue 8

@@ -6,6 +6,16 @@ import android.widget.SeekBar;
 // issue 5
 // issue 6
 // issue 7
+import pcx.tool.plus.smali.CameraSmaliMakerActivity;
+import pcx.tool.plus.smali.DialogImageSmaliMakerActivity;
+import pcx.tool.plus.smali.DialogSmaliMakerActivity;
+import pcx.tool.plus.smali.InstallSmaliMakerActivity;
+import pcx.tool.plus.smali.IntentURLSmaliMakerActivity;
+import pcx.tool.plus.smali.RestartSmaliMakerActivity;
+import pcx.tool.plus.smali.ShareAPKSmaliMakerActivity;
+import pcx.tool.plus.smali.ShareSmaliMakerActivity;
+import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
+import pcx.tool.plus.smali.ToastSmaliMakerActivity;
 
 /**
  * The makers' seek bar: sets the result's text size.
@@ -21,12 +31,26 @@ public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
 	// issue 5
 	// issue 6
 	// issue 7
+	public SeekBarChangeListener(CameraSmaliMakerActivity a) { this((Activity) a); }
+	public SeekBarChangeListener(DialogImageSmaliMakerActivity a) { this((Activity) a); }
+	public SeekBarChangeListener(DialogSmaliMakerActivity a) { this((Activity) a); }
+	public SeekBarChangeListener(InstallSmaliMakerActivity a) { this((Activity) a); }
+	public SeekBarChangeListener(IntentURLSmaliMakerActivity a) { this((Activity) a); }
+	public SeekBarChangeListener(RestartSmaliMakerActivity a) { this((Activity) a); }
+	public SeekBarChangeListener(ShareAPKSmaliMakerActivity a) { this((Activity) a); }
+	public SeekBarChangeListener(ShareSmaliMakerActivity a) { this((Activity) a); }
+	public SeekBarChangeListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
+	public SeekBarChangeListener(ToastSmaliMakerActivity a) { this((Activity) a); }
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// issue 5
 		// issue 6
 		// issue 7
+		if (ShareClickListener.smaliResult(activity) != null) {
+			ShareClickListener.smaliResult(activity).setTextSize(progress);
+			return;
+		}
 	}
 
 	@Override

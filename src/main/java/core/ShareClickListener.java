@@ -7,6 +7,20 @@ import android.view.View;
 // issue 5
 // issue 6
 // issue 7
+import android.content.Intent;
+import android.widget.TextView;
+
+import pcx.tool.plus.R;
+import pcx.tool.plus.smali.CameraSmaliMakerActivity;
+import pcx.tool.plus.smali.DialogImageSmaliMakerActivity;
+import pcx.tool.plus.smali.DialogSmaliMakerActivity;
+import pcx.tool.plus.smali.InstallSmaliMakerActivity;
+import pcx.tool.plus.smali.IntentURLSmaliMakerActivity;
+import pcx.tool.plus.smali.RestartSmaliMakerActivity;
+import pcx.tool.plus.smali.ShareAPKSmaliMakerActivity;
+import pcx.tool.plus.smali.ShareSmaliMakerActivity;
+import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
+import pcx.tool.plus.smali.ToastSmaliMakerActivity;
 
 /**
  * The makers' share button: sends the result as text.
@@ -23,6 +37,51 @@ public class ShareClickListener implements View.OnClickListener {
 	// issue 5
 	// issue 6
 	// issue 7
+	public ShareClickListener(CameraSmaliMakerActivity a) { this((Activity) a); }
+	public ShareClickListener(DialogImageSmaliMakerActivity a) { this((Activity) a); }
+	public ShareClickListener(DialogSmaliMakerActivity a) { this((Activity) a); }
+	public ShareClickListener(InstallSmaliMakerActivity a) { this((Activity) a); }
+	public ShareClickListener(IntentURLSmaliMakerActivity a) { this((Activity) a); }
+	public ShareClickListener(RestartSmaliMakerActivity a) { this((Activity) a); }
+	public ShareClickListener(ShareAPKSmaliMakerActivity a) { this((Activity) a); }
+	public ShareClickListener(ShareSmaliMakerActivity a) { this((Activity) a); }
+	public ShareClickListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
+	public ShareClickListener(ToastSmaliMakerActivity a) { this((Activity) a); }
+
+	/** The result view of the Smali maker this listener was built with; null for other screens. */
+	static TextView smaliResult(Activity activity) {
+		if (activity instanceof CameraSmaliMakerActivity) {
+			return CameraSmaliMakerActivity.getResult((CameraSmaliMakerActivity) activity);
+		}
+		if (activity instanceof DialogImageSmaliMakerActivity) {
+			return DialogImageSmaliMakerActivity.getResultText((DialogImageSmaliMakerActivity) activity);
+		}
+		if (activity instanceof DialogSmaliMakerActivity) {
+			return DialogSmaliMakerActivity.getResultView((DialogSmaliMakerActivity) activity);
+		}
+		if (activity instanceof InstallSmaliMakerActivity) {
+			return InstallSmaliMakerActivity.getResultText((InstallSmaliMakerActivity) activity);
+		}
+		if (activity instanceof IntentURLSmaliMakerActivity) {
+			return IntentURLSmaliMakerActivity.getResultText((IntentURLSmaliMakerActivity) activity);
+		}
+		if (activity instanceof RestartSmaliMakerActivity) {
+			return RestartSmaliMakerActivity.getResultText((RestartSmaliMakerActivity) activity);
+		}
+		if (activity instanceof ShareAPKSmaliMakerActivity) {
+			return ShareAPKSmaliMakerActivity.getResultText((ShareAPKSmaliMakerActivity) activity);
+		}
+		if (activity instanceof ShareSmaliMakerActivity) {
+			return ShareSmaliMakerActivity.getResultText((ShareSmaliMakerActivity) activity);
+		}
+		if (activity instanceof ToastColorSmaliMakerActivity) {
+			return ToastColorSmaliMakerActivity.getResultText((ToastColorSmaliMakerActivity) activity);
+		}
+		if (activity instanceof ToastSmaliMakerActivity) {
+			return ToastSmaliMakerActivity.getResultText((ToastSmaliMakerActivity) activity);
+		}
+		return null;
+	}
 
 	@Override
 	public void onClick(View view) {
@@ -30,5 +89,12 @@ public class ShareClickListener implements View.OnClickListener {
 		// issue 5
 		// issue 6
 		// issue 7
+		if (smaliResult(activity) != null) {
+			Intent send = new Intent(Intent.ACTION_SEND);
+			send.setType("text/plain");
+			send.putExtra(Intent.EXTRA_TEXT, smaliResult(activity).getText().toString());
+			activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share)));
+			return;
+		}
 	}
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 // issue 5
 // issue 7
+import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
 
 /**
  * Opens the screen's colour picker.
@@ -19,10 +20,15 @@ public class ColorImageClickListener implements View.OnClickListener {
 
 	// issue 5
 	// issue 7
+	public ColorImageClickListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
 
 	@Override
 	public void onClick(View view) {
 		// issue 5
 		// issue 7
+		if (activity instanceof ToastColorSmaliMakerActivity) {
+			((ToastColorSmaliMakerActivity) activity).showPicker();
+			return;
+		}
 	}
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 // issue 4
 // issue 7
+import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
 
 /**
  * The makers' share button: sends the result as text.
@@ -19,10 +20,16 @@ public class ShareClickListener implements View.OnClickListener {
 
 	// issue 4
 	// issue 7
+	public ShareClickListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
 
 	@Override
 	public void onClick(View view) {
 		// issue 4
 		// issue 7
+		// The Smali makers' share job is core.ShareClickListener's.
+		if (activity instanceof ToastColorSmaliMakerActivity) {
+			new core.ShareClickListener((ToastColorSmaliMakerActivity) activity).onClick(view);
+			return;
+		}
 	}
 }

@@ -3,6 +3,16 @@ package app.core;
 // issue 4
 // issue 5
 // issue 7
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Turns what a file picker returns into a path or a bitmap.
@@ -14,4 +24,34 @@ public class UriPathResolver {
 	// issue 5
 
 	// issue 7
+	/** A path to what a picker returned: a file uri's own path, otherwise a copy in the cache folder. */
+	public static String resolve(Context context, Uri uri) {
+		if ("file".equals(uri.getScheme())) {
+			return uri.getPath();
+		}
+		File copy = new File(context.getCacheDir(), "picked" + uri.toString().hashCode());
+		try (InputStream in = context.getContentResolver().openInputStream(uri);
+				OutputStream out = new FileOutputStream(copy)) {
+			byte[] buffer = new byte[8192];
+			for (int read; (read = in.read(buffer)) > 0; ) {
+				out.write(buffer, 0, read);
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return copy.getPath();
+	}
+
+	/** The picture at path, scaled down by powers of two while it stays at least width x height. */
+	public static Bitmap decodeBitmap(String path, int width, int height) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, options);
+		options.inSampleSize = 1;
+		while (options.outWidth / (options.inSampleSize * 2) >= width && options.outHeight / (options.inSampleSize * 2) >= height) {
+			options.inSampleSize *= 2;
+		}
+		options.inJustDecodeBounds = false;
+		return BitmapFactory.decodeFile(path, options);
+	}
 }

@@ -226,7 +226,7 @@ public class DialogImageSmaliMakerActivity extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem _item) {
 		switch (_item.getItemId()) {
-			case R.id.PCDeveloper_about:
+			case 2131558896:
                     builder = new AlertDialog.Builder(this);
     	 builder.setTitle(getResources().getString(getResourceId("preview", "string")));
     	final ImageView imageViewReference = new ImageView(DialogImageSmaliMakerActivity.this); try { 

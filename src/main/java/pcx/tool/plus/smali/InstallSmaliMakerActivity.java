@@ -430,7 +430,7 @@ return true;
 public boolean onOptionsItemSelected(MenuItem item) {
 switch (item.getItemId()) {
 // menu action untuk membuka package installer (Intent.ACTION_INSTALL_PACKAGE)
-case R.id.menu_installer_action:
+case 2131558896:
 // The URI is a decoded prefix followed by this app's own package name.
 Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE, Uri.parse(new StringBuffer().append(new String (android.util.Base64.decode("cGFja2FnZTo=", android.util.Base64.DEFAULT))).append(this.getPackageName()).toString()));
 startActivity(intent);

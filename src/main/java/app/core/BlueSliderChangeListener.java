@@ -1,0 +1,19 @@
+package app.core;
+
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
+
+/**
+ * The blue bar of the Toast color Smali maker's RGB picker: the job is RedSliderChangeListener's,
+ * with the blue value text.
+ */
+public class BlueSliderChangeListener extends RedSliderChangeListener {
+
+	public BlueSliderChangeListener(ToastColorSmaliMakerActivity activity, SeekBar red, SeekBar green, SeekBar blue,
+			View preview, TextView valueText, TextView colorText) {
+		super(activity, red, green, blue, preview, valueText, colorText);
+	}
+}

@@ -1,0 +1,287 @@
+package pcx.tool.plus.smali;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.TypedValue;
+import android.view.Menu;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import pcx.tool.plus.MainActivity;
+
+/**
+ * The Smali makers, through their own views: typed inputs go into the Smali they write.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmaliMakersTest {
+
+	private static final String START = "invoke-virtual {p0, v0}, L%s;->startActivity(Landroid/content/Intent;)V";
+	private static final String CHOOSER = "invoke-static {v0, v1}, Landroid/content/Intent;->createChooser(Landroid/content/Intent;Ljava/lang/CharSequence;)Landroid/content/Intent;";
+	private static final String BUTTONS = "const-string v1, \"%s\"\n\n    const/4 v2, 0x0\n\n"
+			+ "    invoke-virtual {v0, v1, v2}, Landroid/app/AlertDialog$Builder;->setPositiveButton(Ljava/lang/CharSequence;Landroid/content/DialogInterface$OnClickListener;)Landroid/app/AlertDialog$Builder;\n\n"
+			+ "    move-result-object v0\n\n    const-string v1, \"%s\"\n\n"
+			+ "    invoke-virtual {v0, v1, v2}, Landroid/app/AlertDialog$Builder;->setNegativeButton(";
+	private static final String TOAST = "invoke-static {p0, v0, v1}, Landroid/widget/Toast;->makeText(Landroid/content/Context;Ljava/lang/CharSequence;I)Landroid/widget/Toast;";
+
+	@Test
+	public void camera() {
+		Activity a = open(CameraSmaliMakerActivity.class);
+		check(a, new String[]{"title", "openEdt"}, new String[][]{{"Take a photo", "com/a/Main"}, {"Snap", "org/b/Home"}},
+				"const-string v1, \"android.media.action.STILL_IMAGE_CAMERA\"", "const-string v1, \"%1$s\"\n\n    " + CHOOSER, String.format(START, "%2$s"));
+		assertTrue(text(a, "CodeAndroidManifest").contains("android.hardware.camera"));
+		assertEquals(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA, preview(a).getAction());
+	}
+
+	@Test
+	public void dialogImage() throws Exception {
+		DialogImageSmaliMakerActivity a = open(DialogImageSmaliMakerActivity.class);
+		check(a, new String[]{"assets", "yesButton", "noButton", "neutralButton", "openEdt"},
+				new String[][]{{"cat.png", "Yes", "No", "Later", "com/a/Main"}, {"dog.jpg", "Okay", "Cancel", "Skip", "org/b/Home"}},
+				"invoke-virtual {p0}, L%5$s;->getAssets()Landroid/content/res/AssetManager;", "const-string v2, \"%1$s\"",
+				String.format(BUTTONS, "%2$s", "%3$s"), "const-string v1, \"%4$s\"");
+
+		// The file image picks a picture; the menu item shows it with the typed button labels.
+		view(a, "file").performClick();
+		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		File png = new File(a.getCacheDir(), "in.png");
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+		menu(a);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Okay", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+		assertEquals("Skip", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
+		Bitmap shown = ((BitmapDrawable) ((ImageView) shadowOf(dialog).getView()).getDrawable()).getBitmap();
+		assertEquals(40, shown.getWidth());
+	}
+
+	@Test
+	public void dialog() {
+		check(open(DialogSmaliMakerActivity.class), new String[]{"title", "message", "yesButton", "noButton", "neutralButton"},
+				new String[][]{{"Exit", "Leave now?", "Yes", "No", "Later"}, {"Rate", "Rate this app", "Sure", "Never", "Ask again"}},
+				"const-string v1, \"%1$s\"\n\n    invoke-virtual {v0, v1}, Landroid/app/AlertDialog$Builder;->setTitle(",
+				"const-string v1, \"%2$s\"\n\n    invoke-virtual {v0, v1}, Landroid/app/AlertDialog$Builder;->setMessage(",
+				String.format(BUTTONS, "%3$s", "%4$s"), "const-string v1, \"%5$s\"", "->show()Landroid/app/AlertDialog;");
+	}
+
+	@Test
+	public void install() {
+		Activity a = open(InstallSmaliMakerActivity.class);
+		check(a, new String[]{"title", "packagesEdt", "openEdt"}, new String[][]{{"Install with", "com.x.app", "com/a/Main"}, {"Setup", "org.y", "org/b/Home"}},
+				"const-string v1, \"android.intent.action.INSTALL_PACKAGE\"", "const-string v2, \"package:%2$s\"",
+				"const-string v1, \"%1$s\"\n\n    " + CHOOSER, String.format(START, "%3$s"));
+		assertTrue(text(a, "CodeAndroidManifest").contains("android.permission.REQUEST_INSTALL_PACKAGES"));
+		assertEquals(Intent.ACTION_INSTALL_PACKAGE, preview(a).getAction());
+	}
+
+	@Test
+	public void intentURL() {
+		Activity a = open(IntentURLSmaliMakerActivity.class);
+		check(a, new String[]{"title", "urlEdt", "openEdt"}, new String[][]{{"Open with", "https://a.example", "com/a/Main"}, {"Browse", "http://b.example/x?y=1", "org/b/Home"}},
+				"const-string v2, \"%2$s\"\n\n    invoke-static {v2}, Landroid/net/Uri;->parse(Ljava/lang/String;)Landroid/net/Uri;",
+				"const-string v1, \"%1$s\"\n\n    " + CHOOSER, String.format(START, "%3$s"));
+		assertTrue(text(a, "CodeAndroidManifest").contains("android.intent.category.BROWSABLE"));
+		assertEquals(Uri.parse("http://b.example/x?y=1"), preview(a).getData());
+	}
+
+	@Test
+	public void restart() {
+		check(open(RestartSmaliMakerActivity.class), new String[]{"title", "openEdt"}, new String[][]{{"Restarting", "com/a/Main"}, {"Bye", "org/b/Home"}},
+				"const-string v0, \"%1$s\"\n\n    const/4 v1, 0x0\n\n    " + TOAST, "invoke-virtual {p0}, L%2$s;->finish()V",
+				"invoke-virtual {p0}, L%2$s;->getIntent()Landroid/content/Intent;", String.format(START, "%2$s"));
+	}
+
+	@Test
+	public void shareAPK() {
+		check(open(ShareAPKSmaliMakerActivity.class), new String[]{"title", "packages", "message", "openEdt"},
+				new String[][]{{"/apk", "app.apk", "Send the app", "com/a/Main"}, {"/out", "mine.apk", "Share", "org/b/Home"}},
+				"invoke-virtual {p0}, L%4$s;->getExternalCacheDir()Ljava/io/File;", "const-string v3, \"%1$s\"", "const-string v2, \"%2$s\"",
+				"iget-object v2, v2, Landroid/content/pm/ApplicationInfo;->sourceDir:Ljava/lang/String;",
+				"const-string v1, \"%3$s\"\n\n    " + CHOOSER, String.format(START, "%4$s"));
+	}
+
+	@Test
+	public void share() {
+		check(open(ShareSmaliMakerActivity.class), new String[]{"title", "text", "message", "openEdt"},
+				new String[][]{{"Hello", "Hi there", "Send with", "com/a/Main"}, {"News", "Read this", "Share via", "org/b/Home"}},
+				"const-string v1, \"android.intent.extra.SUBJECT\"\n\n    const-string v2, \"%1$s\"",
+				"const-string v1, \"android.intent.extra.TEXT\"\n\n    const-string v2, \"%2$s\"",
+				"const-string v1, \"%3$s\"\n\n    " + CHOOSER, String.format(START, "%4$s"));
+	}
+
+	@Test
+	public void toastColor() {
+		ToastColorSmaliMakerActivity a = open(ToastColorSmaliMakerActivity.class);
+		check(a, new String[]{"title", "colorEdt"}, new String[][]{{"Saved", "#ff0000"}, {"Done", "#00ff00"}},
+				"const-string v1, \"%1$s\"\n\n    invoke-direct {v0, v1}, Landroid/text/SpannableString;-><init>(Ljava/lang/CharSequence;)V",
+				"const-string v2, \"%2$s\"\n\n    invoke-static {v2}, Landroid/graphics/Color;->parseColor(Ljava/lang/String;)I", TOAST);
+
+		// The colour image opens the RGB picker; its bars and value inputs make the colour it applies.
+		view(a, "colorText").performClick();
+		AlertDialog picker = ToastColorSmaliMakerActivity.getPickerDialog(a);
+		assertTrue(picker.isShowing());
+		((SeekBar) picker.findViewById(a.getResId("colorRed", "id"))).setProgress(255);
+		picker.findViewById(a.getResId("inputGreen", "id")).performClick();
+		AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(input).getView()).setText("128");
+		input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals("#FF8000", ((TextView) picker.findViewById(a.getResId("colorText", "id"))).getText().toString());
+		picker.findViewById(a.getResId("picker", "id")).performClick();
+		assertEquals("#ff8000", text(a, "colorEdt"));
+		assertTrue(!picker.isShowing());
+	}
+
+	@Test
+	public void toast() {
+		Activity a = open(ToastSmaliMakerActivity.class);
+		check(a, new String[]{"title"}, new String[][]{{"Hello"}, {"Welcome back"}}, "const-string v0, \"%1$s\"\n\n    const/4 v1, 0x0\n\n    " + TOAST,
+				"invoke-virtual {v0}, Landroid/widget/Toast;->show()V");
+		// A typed text is written as a Smali literal.
+		type(a, "title", "say \"hi\"\\ it's\n\u00e9");
+		assertTrue(convert(a).contains("const-string v0, \"say \\\"hi\\\"\\\\ it\\'s\\n\\u00e9\""));
+	}
+
+	@Test
+	public void classTypedWithDotsIsADescriptor() {
+		Activity a = open(RestartSmaliMakerActivity.class);
+		type(a, "openEdt", "com.a.Main");
+		assertTrue(convert(a).contains("invoke-virtual {p0}, Lcom/a/Main;->finish()V"));
+	}
+
+	@Test
+	public void copyClearShareSavedAndSeekBar() throws Exception {
+		Activity a = open(ShareSmaliMakerActivity.class);
+		type(a, "text", "Hi there");
+		String code = convert(a);
+
+		view(a, "copy").performClick();
+		ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+		view(a, "share").performClick();
+		Intent chooser = shadowOf(a).getNextStartedActivity();
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("text/plain", send.getType());
+		assertEquals(code, send.getStringExtra(Intent.EXTRA_TEXT));
+
+		view(a, "saved").performClick();
+		File saved = new File(a.getExternalFilesDir(null), "ShareSmaliMakerActivity.txt");
+		assertEquals(code, new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+		assertEquals(saved.getPath(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+		((SeekBar) view(a, "seekBar")).setProgress(30);
+		float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 30, a.getResources().getDisplayMetrics());
+		assertEquals(px, ((TextView) view(a, "result")).getTextSize(), 0.01f);
+
+		view(a, "clear").performClick();
+		for (String id : new String[]{"title", "text", "message", "openEdt", "result"}) {
+			assertEquals(id, "", text(a, id));
+		}
+	}
+
+	@Test
+	public void toastColorHandsItsButtonsToTheMakersListeners() {
+		Activity a = open(ToastColorSmaliMakerActivity.class);
+		type(a, "title", "Hello");
+		String code = convert(a);
+		view(a, "share").performClick();
+		Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(code, send.getStringExtra(Intent.EXTRA_TEXT));
+		view(a, "clear").performClick();
+		assertEquals("", text(a, "title"));
+		assertEquals("", text(a, "result"));
+	}
+
+	@Test
+	public void mainMenuSmaliRowOpensTheChosenMaker() {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ListView list = main.findViewById(main.getResId("listView", "id"));
+		list.getAdapter().getView(1, null, list).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(10, shadowOf(dialog).getItems().length);
+		assertEquals("Toast color", shadowOf(dialog).getItems()[8].toString());
+		shadowOf(dialog).clickOnItem(8);
+		assertEquals(ToastColorSmaliMakerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** Types each row of inputs in turn, converts, and checks the result holds every line filled with that row. */
+	private static void check(Activity a, String[] ids, String[][] rows, String... lines) {
+		for (String[] row : rows) {
+			for (int i = 0; i < ids.length; i++) {
+				type(a, ids[i], row[i]);
+			}
+			String code = convert(a);
+			for (String line : lines) {
+				String expected = String.format(line, (Object[]) row);
+				assertTrue(expected + "\nin\n" + code, code.contains(expected));
+			}
+		}
+	}
+
+	private static <T extends Activity> T open(Class<T> screen) {
+		return Robolectric.buildActivity(screen).setup().get();
+	}
+
+	private static android.view.View view(Activity a, String id) {
+		return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
+	}
+
+	private static String text(Activity a, String id) {
+		return ((TextView) view(a, id)).getText().toString();
+	}
+
+	private static void type(Activity a, String id, String text) {
+		((EditText) view(a, id)).setText(text);
+	}
+
+	private static String convert(Activity a) {
+		view(a, "converter").performClick();
+		return text(a, "result");
+	}
+
+	/** Runs the maker's menu item 0x7f0d01f0. */
+	private static void menu(Activity a) {
+		Menu menu = new PopupMenu(a, null).getMenu();
+		a.onCreateOptionsMenu(menu);
+		a.onOptionsItemSelected(menu.findItem(0x7f0d01f0));
+	}
+
+	/** The intent the menu item starts. */
+	private static Intent preview(Activity a) {
+		menu(a);
+		return shadowOf(a).getNextStartedActivity();
+	}
+}
