@@ -36,8 +36,9 @@ public class ConverterClickListener implements View.OnClickListener {
 	// issue 5
 	// issue 6
 	// issue 7
-	// The Smali makers write the instructions javac + d8 give for the same Java statements, run in
-	// an instance method of the class typed in openEdt (p0 is that activity).
+	// The Smali makers write the instructions javac + d8 give for the Java statements in each
+	// method's comment, run in an activity's instance method: p0 is the activity, of the class
+	// typed in openEdt where the screen has one.
 	public ConverterClickListener(CameraSmaliMakerActivity a) { this((Activity) a); }
 	public ConverterClickListener(DialogImageSmaliMakerActivity a) { this((Activity) a); }
 	public ConverterClickListener(DialogSmaliMakerActivity a) { this((Activity) a); }
@@ -51,8 +52,8 @@ public class ConverterClickListener implements View.OnClickListener {
 
 	private static final String INTENT = "Landroid/content/Intent;";
 	private static final String BUILDER = "Landroid/app/AlertDialog$Builder;";
-	private static final String STREAM = "Ljava/io/FileInputStream;";
-	private static final String OUT = "Ljava/io/FileOutputStream;";
+	private static final String FILE_IN = "Ljava/io/FileInputStream;";
+	private static final String FILE_OUT = "Ljava/io/FileOutputStream;";
 
 	/** startActivity(Intent.createChooser(new Intent("android.media.action.STILL_IMAGE_CAMERA"), title)); */
 	private void smaliCamera(CameraSmaliMakerActivity a) {
@@ -139,8 +140,8 @@ public class ConverterClickListener implements View.OnClickListener {
 	/**
 	 * File apk = new File(new File(getExternalCacheDir() + title), packages); apk.getParentFile().mkdirs();
 	 * copies getApplicationInfo().sourceDir to apk through a 1024-byte buffer, then
-	 * startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("any type")
-	 * .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(apk)), message));
+	 * shares it: an Intent.ACTION_SEND of any MIME type with Intent.EXTRA_STREAM Uri.fromFile(apk),
+	 * started through Intent.createChooser(intent, message).
 	 */
 	private void smaliShareAPK(ShareAPKSmaliMakerActivity a) {
 		StringBuilder code = new StringBuilder();
@@ -162,25 +163,25 @@ public class ConverterClickListener implements View.OnClickListener {
 		op(code, "invoke-virtual {v0}, Ljava/io/File;->getParentFile()Ljava/io/File;");
 		op(code, "move-result-object v1");
 		op(code, "invoke-virtual {v1}, Ljava/io/File;->mkdirs()Z");
-		op(code, "new-instance v1, " + STREAM);
+		op(code, "new-instance v1, " + FILE_IN);
 		op(code, "invoke-virtual {p0}, " + type + "->getApplicationInfo()Landroid/content/pm/ApplicationInfo;");
 		op(code, "move-result-object v2");
 		op(code, "iget-object v2, v2, Landroid/content/pm/ApplicationInfo;->sourceDir:Ljava/lang/String;");
-		op(code, "invoke-direct {v1, v2}, " + STREAM + "-><init>(Ljava/lang/String;)V");
-		op(code, "new-instance v2, " + OUT);
-		op(code, "invoke-direct {v2, v0}, " + OUT + "-><init>(Ljava/io/File;)V");
+		op(code, "invoke-direct {v1, v2}, " + FILE_IN + "-><init>(Ljava/lang/String;)V");
+		op(code, "new-instance v2, " + FILE_OUT);
+		op(code, "invoke-direct {v2, v0}, " + FILE_OUT + "-><init>(Ljava/io/File;)V");
 		op(code, "const/16 v3, 0x400");
 		op(code, "new-array v3, v3, [B");
 		code.append("    :goto_0\n");
-		op(code, "invoke-virtual {v1, v3}, " + STREAM + "->read([B)I");
+		op(code, "invoke-virtual {v1, v3}, " + FILE_IN + "->read([B)I");
 		op(code, "move-result v4");
 		op(code, "if-lez v4, :cond_0");
 		op(code, "const/4 v5, 0x0");
-		op(code, "invoke-virtual {v2, v3, v5, v4}, " + OUT + "->write([BII)V");
+		op(code, "invoke-virtual {v2, v3, v5, v4}, " + FILE_OUT + "->write([BII)V");
 		op(code, "goto :goto_0");
 		code.append("    :cond_0\n");
-		op(code, "invoke-virtual {v1}, " + STREAM + "->close()V");
-		op(code, "invoke-virtual {v2}, " + OUT + "->close()V");
+		op(code, "invoke-virtual {v1}, " + FILE_IN + "->close()V");
+		op(code, "invoke-virtual {v2}, " + FILE_OUT + "->close()V");
 		op(code, "new-instance v1, " + INTENT);
 		op(code, "const-string v2, \"android.intent.action.SEND\"");
 		op(code, "invoke-direct {v1, v2}, " + INTENT + "-><init>(Ljava/lang/String;)V");

@@ -225,6 +225,25 @@ public class SmaliMakersTest {
 	}
 
 	@Test
+	public void emptyFieldsStillConvert() {
+		Class<?>[] screens = {CameraSmaliMakerActivity.class, DialogImageSmaliMakerActivity.class, DialogSmaliMakerActivity.class,
+				InstallSmaliMakerActivity.class, IntentURLSmaliMakerActivity.class, RestartSmaliMakerActivity.class, ShareAPKSmaliMakerActivity.class,
+				ShareSmaliMakerActivity.class, ToastColorSmaliMakerActivity.class, ToastSmaliMakerActivity.class};
+		for (Class<?> screen : screens) {
+			String code = convert(open(screen.asSubclass(Activity.class)));
+			assertTrue(screen.getSimpleName(), code.contains("const-string v1, \"\"") || code.contains("const-string v0, \"\""));
+		}
+	}
+
+	@Test
+	public void warningOpensFromTheMarquee() {
+		Activity a = open(ShareAPKSmaliMakerActivity.class);
+		view(a, "QuartzLabs").performClick();
+		assertEquals(a.getString(a.getResources().getIdentifier("message_warning", "string", a.getPackageName())),
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
+	@Test
 	public void mainMenuSmaliRowOpensTheChosenMaker() {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
