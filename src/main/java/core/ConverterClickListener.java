@@ -243,15 +243,18 @@ public class ConverterClickListener implements View.OnClickListener {
 		ToastSmaliMakerActivity.getResultText(a).setText(code);
 	}
 
-	/** v0 = new Intent(action) or, with a uri, new Intent(action, Uri.parse(uri)). */
-	private static void newIntent(StringBuilder code, String action, String... uri) {
+	/** v0 = new Intent(action); */
+	private static void newIntent(StringBuilder code, String action) {
 		op(code, "new-instance v0, " + INTENT);
 		op(code, "const-string v1, " + literal(action));
-		if (uri.length == 0) {
-			op(code, "invoke-direct {v0, v1}, " + INTENT + "-><init>(Ljava/lang/String;)V");
-			return;
-		}
-		op(code, "const-string v2, " + literal(uri[0]));
+		op(code, "invoke-direct {v0, v1}, " + INTENT + "-><init>(Ljava/lang/String;)V");
+	}
+
+	/** v0 = new Intent(action, Uri.parse(uri)); */
+	private static void newIntent(StringBuilder code, String action, String uri) {
+		op(code, "new-instance v0, " + INTENT);
+		op(code, "const-string v1, " + literal(action));
+		op(code, "const-string v2, " + literal(uri));
 		op(code, "invoke-static {v2}, Landroid/net/Uri;->parse(Ljava/lang/String;)Landroid/net/Uri;");
 		op(code, "move-result-object v2");
 		op(code, "invoke-direct {v0, v1, v2}, " + INTENT + "-><init>(Ljava/lang/String;Landroid/net/Uri;)V");
