@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.widget.CompoundButton;
 
 // issue 5
+import pcx.tool.plus.java.InstallJavaMakerActivity;
+import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
+import pcx.tool.plus.java.SelectableJavaMakerActivity;
 // issue 6
 
 /**
@@ -18,11 +21,25 @@ public class Base64CheckListener implements CompoundButton.OnCheckedChangeListen
 	}
 
 	// issue 5
+	public Base64CheckListener(InstallJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public Base64CheckListener(PackagesOpenJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public Base64CheckListener(SelectableJavaMakerActivity a) {
+		this((Activity) a);
+	}
 	// issue 6
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// issue 5
+		if (OriginalCheckListener.keepOneCheckedPart2(activity, buttonView, isChecked)) {
+			return;
+		}
 		// issue 6
 	}
 }

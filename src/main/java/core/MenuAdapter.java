@@ -25,11 +25,31 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 	private static final String[] JAVA_TITLES = {
 			// issue 4
 			// issue 5
+			"install_maker",
+			"music_player_maker",
+			"notification_maker",
+			"packages_open_maker",
+			"restart_maker",
+			"selectable_maker",
+			"share_apk_maker",
+			"share_maker",
+			"text_link_maker",
+			"text_running_maker",
 			// issue 6
 	};
 	private static final Class<?>[] JAVA_SCREENS = {
 			// issue 4
 			// issue 5
+			pcx.tool.plus.java.InstallJavaMakerActivity.class,
+			pcx.tool.plus.java.MusicPlayerJavaMakerActivity.class,
+			pcx.tool.plus.java.NotificationJavaMakerActivity.class,
+			pcx.tool.plus.java.PackagesOpenJavaMakerActivity.class,
+			pcx.tool.plus.java.RestartJavaMakerActivity.class,
+			pcx.tool.plus.java.SelectableJavaMakerActivity.class,
+			pcx.tool.plus.java.ShareAPKJavaMakerActivity.class,
+			pcx.tool.plus.java.ShareJavaMakerActivity.class,
+			pcx.tool.plus.java.TextLinkJavaMakerActivity.class,
+			pcx.tool.plus.java.TextRunningJavaMakerActivity.class,
 			// issue 6
 	};
 	private static final String[] SMALI_TITLES = {

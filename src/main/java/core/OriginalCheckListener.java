@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.widget.CompoundButton;
 
 // issue 5
+import app.core.MakerHelper;
+import pcx.tool.plus.java.InstallJavaMakerActivity;
+import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
+import pcx.tool.plus.java.SelectableJavaMakerActivity;
 // issue 6
 
 /**
@@ -18,11 +22,49 @@ public class OriginalCheckListener implements CompoundButton.OnCheckedChangeList
 	}
 
 	// issue 5
+	public OriginalCheckListener(InstallJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public OriginalCheckListener(PackagesOpenJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public OriginalCheckListener(SelectableJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	// The radio just checked unchecks the screen's other two; Base64CheckListener and
+	// ByteCheckListener hand on to this. False for a screen that is not one of these.
+	static boolean keepOneCheckedPart2(Activity activity, CompoundButton checked, boolean isChecked) {
+		if (activity instanceof InstallJavaMakerActivity) {
+			InstallJavaMakerActivity a = (InstallJavaMakerActivity) activity;
+			MakerHelper.keepOneChecked(checked, isChecked, InstallJavaMakerActivity.getOriginalRadioButton(a),
+					InstallJavaMakerActivity.getBase64RadioButton(a), InstallJavaMakerActivity.getByteRadioButton(a));
+			return true;
+		}
+		if (activity instanceof PackagesOpenJavaMakerActivity) {
+			PackagesOpenJavaMakerActivity a = (PackagesOpenJavaMakerActivity) activity;
+			MakerHelper.keepOneChecked(checked, isChecked, PackagesOpenJavaMakerActivity.getCkbOriginal(a),
+					PackagesOpenJavaMakerActivity.getCkbBase64(a), PackagesOpenJavaMakerActivity.getCkbByte(a));
+			return true;
+		}
+		if (activity instanceof SelectableJavaMakerActivity) {
+			SelectableJavaMakerActivity a = (SelectableJavaMakerActivity) activity;
+			MakerHelper.keepOneChecked(checked, isChecked, SelectableJavaMakerActivity.getOriginalRadio(a),
+					SelectableJavaMakerActivity.getBase64Radio(a), SelectableJavaMakerActivity.getByteRadio(a));
+			return true;
+		}
+		return false;
+	}
 	// issue 6
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// issue 5
+		if (keepOneCheckedPart2(activity, buttonView, isChecked)) {
+			return;
+		}
 		// issue 6
 	}
 }

@@ -5,6 +5,11 @@ import android.view.View;
 
 // issue 4
 // issue 5
+import android.app.AlertDialog;
+import app.core.MakerHelper;
+import pcx.tool.plus.java.InstallJavaMakerActivity;
+import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
+import pcx.tool.plus.java.SelectableJavaMakerActivity;
 // issue 6
 // issue 7
 
@@ -21,6 +26,17 @@ public class SavedClickListener implements View.OnClickListener {
 
 	// issue 4
 	// issue 5
+	public SavedClickListener(InstallJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(PackagesOpenJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(SelectableJavaMakerActivity a) {
+		this((Activity) a);
+	}
 	// issue 6
 	// issue 7
 
@@ -28,6 +44,27 @@ public class SavedClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// issue 4
 		// issue 5
+		if (activity instanceof InstallJavaMakerActivity) {
+			InstallJavaMakerActivity a = (InstallJavaMakerActivity) activity;
+			AlertDialog.Builder builder = MakerHelper.save(a, InstallJavaMakerActivity.getResultText(a).getText().toString());
+			InstallJavaMakerActivity.setDialogBuilder(a, builder);
+			InstallJavaMakerActivity.setDialog(a, MakerHelper.show(builder));
+			return;
+		}
+		if (activity instanceof PackagesOpenJavaMakerActivity) {
+			PackagesOpenJavaMakerActivity a = (PackagesOpenJavaMakerActivity) activity;
+			AlertDialog.Builder builder = MakerHelper.save(a, PackagesOpenJavaMakerActivity.getResultText(a).getText().toString());
+			PackagesOpenJavaMakerActivity.setDialogBuilder(a, builder);
+			PackagesOpenJavaMakerActivity.setDialog(a, MakerHelper.show(builder));
+			return;
+		}
+		if (activity instanceof SelectableJavaMakerActivity) {
+			SelectableJavaMakerActivity a = (SelectableJavaMakerActivity) activity;
+			AlertDialog.Builder builder = MakerHelper.save(a, SelectableJavaMakerActivity.getResultView(a).getText().toString());
+			SelectableJavaMakerActivity.setDialogBuilder(a, builder);
+			SelectableJavaMakerActivity.setDialog(a, MakerHelper.show(builder));
+			return;
+		}
 		// issue 6
 		// issue 7
 	}

@@ -5,6 +5,7 @@ import android.widget.SeekBar;
 
 // issue 4
 // issue 5
+import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
 // issue 6
 
 /**
@@ -20,12 +21,21 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	// issue 4
 	// issue 5
+	public SeekBarListener(PackagesOpenJavaMakerActivity a) {
+		this((Activity) a);
+	}
 	// issue 6
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// issue 4
 		// issue 5
+		if (activity instanceof PackagesOpenJavaMakerActivity) {
+			PackagesOpenJavaMakerActivity a = (PackagesOpenJavaMakerActivity) activity;
+			PackagesOpenJavaMakerActivity.getResultText(a).setTextSize(progress);
+			PackagesOpenJavaMakerActivity.setSeekProgress(a, progress);
+			return;
+		}
 		// issue 6
 	}
 

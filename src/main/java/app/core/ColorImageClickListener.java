@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 // issue 5
+import pcx.tool.plus.java.TextRunningJavaMakerActivity;
 // issue 7
 
 /**
@@ -18,11 +19,18 @@ public class ColorImageClickListener implements View.OnClickListener {
 	}
 
 	// issue 5
+	public ColorImageClickListener(TextRunningJavaMakerActivity a) {
+		this((Activity) a);
+	}
 	// issue 7
 
 	@Override
 	public void onClick(View view) {
 		// issue 5
+		if (activity instanceof TextRunningJavaMakerActivity) {
+			((TextRunningJavaMakerActivity) activity).showColorPicker();
+			return;
+		}
 		// issue 7
 	}
 }

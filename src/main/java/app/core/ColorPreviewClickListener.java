@@ -5,6 +5,7 @@ import android.view.View;
 
 // issue 4
 // issue 5
+import pcx.tool.plus.java.TextLinkJavaMakerActivity;
 
 /**
  * Opens the screen's colour picker.
@@ -19,10 +20,17 @@ public class ColorPreviewClickListener implements View.OnClickListener {
 
 	// issue 4
 	// issue 5
+	public ColorPreviewClickListener(TextLinkJavaMakerActivity a) {
+		this((Activity) a);
+	}
 
 	@Override
 	public void onClick(View view) {
 		// issue 4
 		// issue 5
+		if (activity instanceof TextLinkJavaMakerActivity) {
+			((TextLinkJavaMakerActivity) activity).showColorPicker();
+			return;
+		}
 	}
 }

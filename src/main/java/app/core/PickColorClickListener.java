@@ -6,6 +6,7 @@ import android.widget.SeekBar;
 
 // issue 4
 // issue 5
+import pcx.tool.plus.java.TextLinkJavaMakerActivity;
 // issue 8
 
 /**
@@ -29,12 +30,24 @@ public class PickColorClickListener implements View.OnClickListener {
 
 	// issue 4
 	// issue 5
+	public PickColorClickListener(TextLinkJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
+		this((Activity) a, alpha, red, green, blue);
+	}
 	// issue 8
 
 	@Override
 	public void onClick(View view) {
 		// issue 4
 		// issue 5
+		if (activity instanceof TextLinkJavaMakerActivity) {
+			TextLinkJavaMakerActivity a = (TextLinkJavaMakerActivity) activity;
+			// setColorFromRgba writes its four values in the order given: alpha first makes the
+			// #AARRGGBB that the colour field and Color.parseColor take.
+			a.setColorFromRgba(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
+			a.setColorText(TextLinkJavaMakerActivity.getColorValue(a));
+			TextLinkJavaMakerActivity.getColorPickerDialog(a).dismiss();
+			return;
+		}
 		// issue 8
 	}
 }

@@ -50,6 +50,7 @@ import core.ClearClickListener;
 import core.ShareClickListener;
 import core.SeekBarListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class PackagesOpenJavaMakerActivity extends Activity {
 
@@ -359,7 +360,7 @@ public class PackagesOpenJavaMakerActivity extends Activity {
 
 		switch (_item.getItemId()) {
 
-			case R.id.execute :
+			case R.id.preview :
 				Intent launchIntent = null;
 				// This is null when no installed package with that name has a launcher activity.
 				// In that case the user's message text is shown instead.

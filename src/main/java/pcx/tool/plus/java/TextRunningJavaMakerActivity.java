@@ -50,6 +50,7 @@ import app.core.ClearClickListener18;
 import app.core.ShareClickListener17;
 import app.core.SizeSeekListener2;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class TextRunningJavaMakerActivity extends Activity {
 
