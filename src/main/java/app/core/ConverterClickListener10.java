@@ -24,7 +24,7 @@ public class ConverterClickListener10 implements View.OnClickListener {
 		ShareAPKJavaMakerActivity.getResultText(activity).setText(MakerHelper.imports("android.content.Intent",
 				"androidx.core.content.FileProvider", "java.io.File", "java.io.FileInputStream", "java.io.FileOutputStream",
 				"java.io.IOException", "java.io.InputStream", "java.io.OutputStream")
-				+ "// AndroidManifest.xml: a androidx.core.content.FileProvider with the authority ${applicationId}.fileprovider\n"
+				+ "// AndroidManifest.xml: an androidx.core.content.FileProvider with the authority ${applicationId}.fileprovider\n"
 				+ "// whose paths hold <external-cache-path name=\"cache\" path=\".\" />\n"
 				+ "try {\n"
 				+ "    File folder = new File(getExternalCacheDir(), " + MakerHelper.literal(ShareAPKJavaMakerActivity.getTitleInput(activity).getText().toString(), base64, bytes) + ");\n"

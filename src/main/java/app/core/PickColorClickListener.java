@@ -7,6 +7,7 @@ import android.widget.SeekBar;
 // issue 4
 // issue 5
 import pcx.tool.plus.java.TextLinkJavaMakerActivity;
+import pcx.tool.plus.java.TextRunningJavaMakerActivity;
 // issue 8
 
 /**
@@ -33,6 +34,11 @@ public class PickColorClickListener implements View.OnClickListener {
 	public PickColorClickListener(TextLinkJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
 		this((Activity) a, alpha, red, green, blue);
 	}
+
+	// TextRunning's PickClickListener hands on to this.
+	public PickColorClickListener(TextRunningJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
+		this((Activity) a, alpha, red, green, blue);
+	}
 	// issue 8
 
 	@Override
@@ -46,6 +52,13 @@ public class PickColorClickListener implements View.OnClickListener {
 			a.setColorFromRgba(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
 			a.setColorText(TextLinkJavaMakerActivity.getColorValue(a));
 			TextLinkJavaMakerActivity.getColorPickerDialog(a).dismiss();
+			return;
+		}
+		if (activity instanceof TextRunningJavaMakerActivity) {
+			TextRunningJavaMakerActivity a = (TextRunningJavaMakerActivity) activity;
+			a.buildColorHex(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
+			a.setColorText(TextRunningJavaMakerActivity.getColorHex(a));
+			TextRunningJavaMakerActivity.getColorDialog(a).dismiss();
 			return;
 		}
 		// issue 8

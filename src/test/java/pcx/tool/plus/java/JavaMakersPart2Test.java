@@ -1,0 +1,316 @@
+package pcx.tool.plus.java;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.Menu;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import pcx.tool.plus.MainActivity;
+import pcx.tool.plus.R;
+
+/** The Java makers of part 2, each driven through its own views. */
+@RunWith(RobolectricTestRunner.class)
+public class JavaMakersPart2Test {
+
+	private static final int MENU_ITEM = 0x7f0d01f0;
+
+	private static <T extends Activity> T open(Class<T> screen) {
+		return Robolectric.buildActivity(screen).setup().get();
+	}
+
+	private static void type(Activity a, int id, String text) {
+		((TextView) a.findViewById(id)).setText(text);
+	}
+
+	private static void click(Activity a, int id) {
+		a.findViewById(id).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Types the values into the fields (in the order given), converts, returns the result. */
+	private static String convert(Activity a, Object... idsAndTexts) {
+		for (int i = 0; i < idsAndTexts.length; i += 2) {
+			type(a, (Integer) idsAndTexts[i], (String) idsAndTexts[i + 1]);
+		}
+		click(a, R.id.converter);
+		return text(a, R.id.result);
+	}
+
+	private static void menuItem(Activity a) {
+		Menu menu = new RoboMenu(a);
+		a.onCreateOptionsMenu(menu);
+		a.onOptionsItemSelected(menu.findItem(MENU_ITEM));
+		ShadowLooper.idleMainLooper();
+	}
+
+	private static String dialogView(AlertDialog dialog) {
+		return ((TextView) shadowOf(dialog).getView()).getText().toString();
+	}
+
+	@Test
+	public void sourceCodeJavaRowOpensTheChosenScreen() {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+				android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ListView rows = main.findViewById(R.id.listView);
+		rows.getAdapter().getView(0, null, rows).performClick();
+		AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
+		int install = -1;
+		for (int i = 0; i < list.getListView().getCount(); i++) {
+			if ("Install".equals(list.getListView().getItemAtPosition(i).toString())) {
+				install = i;
+			}
+		}
+		shadowOf(list).clickOnItem(install);
+		assertEquals(InstallJavaMakerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void emptyFieldsConvertWithoutCrashing() {
+		Class<?>[] screens = {InstallJavaMakerActivity.class, MusicPlayerJavaMakerActivity.class, NotificationJavaMakerActivity.class,
+				PackagesOpenJavaMakerActivity.class, RestartJavaMakerActivity.class, SelectableJavaMakerActivity.class,
+				ShareAPKJavaMakerActivity.class, ShareJavaMakerActivity.class, TextLinkJavaMakerActivity.class,
+				TextRunningJavaMakerActivity.class};
+		for (Class<?> screen : screens) {
+			Activity a = open(screen.asSubclass(Activity.class));
+			click(a, R.id.converter);
+			assertTrue(screen.getSimpleName(), text(a, R.id.result).length() > 0);
+		}
+	}
+
+	@Test
+	public void install() {
+		InstallJavaMakerActivity a = open(InstallJavaMakerActivity.class);
+		assertTrue(convert(a, R.id.openEdt, "/sdcard/one.apk").contains("new File(\"/sdcard/one.apk\")"));
+		assertTrue(convert(a, R.id.openEdt, "/sdcard/two.apk").contains("new File(\"/sdcard/two.apk\")"));
+		assertTrue(text(a, R.id.CodeAndroidManifest).contains("android.permission.REQUEST_INSTALL_PACKAGES"));
+
+		click(a, R.id.copy);
+		ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals(text(a, R.id.result), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+		menuItem(a);
+		Intent started = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_INSTALL_PACKAGE, started.getAction());
+		assertEquals("package:" + a.getPackageName(), started.getDataString());
+	}
+
+	@Test
+	public void musicPlayer() {
+		MusicPlayerJavaMakerActivity a = open(MusicPlayerJavaMakerActivity.class);
+		assertTrue(convert(a, R.id.rawEdt, "song").contains("MediaPlayer.create(this, R.raw.song)"));
+		assertTrue(convert(a, R.id.rawEdt, "beep").contains("MediaPlayer.create(this, R.raw.beep)"));
+
+		// pick a file, then play, pause, repeat and stop it in the preview
+		click(a, R.id.file);
+		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		Uri file = Uri.fromFile(new File("/sdcard/Music/tune.mp3"));
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/Music/tune.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(file));
+		menuItem(a);
+		AlertDialog preview = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("tune.mp3", shadowOf(preview).getMessage().toString());
+		preview.findViewById(R.id.bt_play).performClick();
+		MediaPlayer player = MusicPlayerJavaMakerActivity.getMediaPlayer(a);
+		assertTrue(player.isPlaying());
+		preview.findViewById(R.id.bt_pause).performClick();
+		assertFalse(player.isPlaying());
+		preview.findViewById(R.id.bt_repeat).performClick();
+		assertTrue(player.isLooping());
+		preview.findViewById(R.id.bt_stop).performClick();
+		assertNull(MusicPlayerJavaMakerActivity.getMediaPlayer(a));
+		assertNotNull(ShadowToast.getLatestToast());
+	}
+
+	@Test
+	public void notificationInBase64() {
+		NotificationJavaMakerActivity a = open(NotificationJavaMakerActivity.class);
+		String first = convert(a, R.id.idEdt, "news", R.id.activityEdt, "MainActivity", R.id.title, "Hello", R.id.message, "Body");
+		assertTrue(first.contains("String channelId = \"news\";"));
+		assertTrue(first.contains("new Intent(this, MainActivity.class)"));
+		assertTrue(first.contains(".setContentTitle(\"Hello\")"));
+		assertTrue(first.contains("String message = \"Body\";"));
+		assertTrue(text(a, R.id.CodeAndroidManifest).contains("android.permission.POST_NOTIFICATIONS"));
+
+		click(a, R.id.ckb_base64);
+		assertFalse(((android.widget.RadioButton) a.findViewById(R.id.ckb_original)).isChecked());
+		String second = convert(a, R.id.idEdt, "café", R.id.activityEdt, "HomeActivity", R.id.title, "Hi", R.id.message, "Text");
+		assertTrue(second.contains("String channelId = new String(android.util.Base64.decode(\"Y2Fmw6k=\", android.util.Base64.DEFAULT));"));
+		assertTrue(second.contains("new Intent(this, HomeActivity.class)"));
+		assertTrue(second.contains(".setContentTitle(new String(android.util.Base64.decode(\"SGk=\", android.util.Base64.DEFAULT)))"));
+
+		menuItem(a);
+		NotificationManager manager = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
+		Notification posted = shadowOf(manager).getNotification(27);
+		assertEquals("Hi", posted.extras.getString(Notification.EXTRA_TITLE));
+	}
+
+	@Test
+	public void packagesOpenInBytes() {
+		PackagesOpenJavaMakerActivity a = open(PackagesOpenJavaMakerActivity.class);
+		String first = convert(a, R.id.openEdt, "com.example.one", R.id.title, "Missing", R.id.message, "Install it");
+		assertTrue(first.contains("getLaunchIntentForPackage(\"com.example.one\")"));
+		assertTrue(first.contains(".setTitle(\"Missing\")"));
+		assertTrue(first.contains(".setMessage(\"Install it\")"));
+
+		click(a, R.id.ckb_byte);
+		String second = convert(a, R.id.openEdt, "a.b", R.id.title, "é", R.id.message, "no");
+		assertTrue(second.contains("getLaunchIntentForPackage(new String(new byte[]{97, 46, 98}))"));
+		assertTrue(second.contains(".setTitle(new String(new byte[]{-61, -87}))"));
+		assertTrue(second.contains(".setMessage(new String(new byte[]{110, 111}))"));
+
+		menuItem(a);
+		View toast = ShadowToast.getLatestToast().getView();
+		assertEquals("no", ((TextView) toast.findViewById(R.id.textView)).getText().toString());
+	}
+
+	@Test
+	public void restart() {
+		RestartJavaMakerActivity a = open(RestartJavaMakerActivity.class);
+		assertTrue(convert(a, R.id.title, "Restart now?").contains(".setTitle(\"Restart now?\")"));
+		assertTrue(convert(a, R.id.title, "Say \"yes\"\\\n").contains(".setTitle(\"Say \\\"yes\\\"\\\\\\n\")"));
+
+		menuItem(a);
+		assertTrue(a.isFinishing());
+		assertEquals(a.getIntent().getComponent(), shadowOf(a).getNextStartedActivity().getComponent());
+	}
+
+	@Test
+	public void selectable() {
+		SelectableJavaMakerActivity a = open(SelectableJavaMakerActivity.class);
+		String first = convert(a, R.id.idEdt, "label", R.id.title, "Pick me");
+		assertTrue(first.contains("findViewById(R.id.label)"));
+		assertTrue(first.contains("textView.setText(\"Pick me\");"));
+		assertTrue(convert(a, R.id.idEdt, "note", R.id.title, "Copy me").contains("findViewById(R.id.note)"));
+
+		menuItem(a);
+		assertEquals("Copy me", dialogView(ShadowAlertDialog.getLatestAlertDialog()));
+
+		click(a, R.id.clear);
+		assertEquals("", text(a, R.id.idEdt) + text(a, R.id.title) + text(a, R.id.result));
+	}
+
+	@Test
+	public void shareApk() throws Exception {
+		ShareAPKJavaMakerActivity a = open(ShareAPKJavaMakerActivity.class);
+		String first = convert(a, R.id.title, "apks", R.id.packages, "app.apk", R.id.message, "Send with");
+		assertTrue(first.contains("new File(getExternalCacheDir(), \"apks\")"));
+		assertTrue(first.contains("new File(folder, \"app.apk\")"));
+		assertTrue(first.contains("Intent.createChooser(intent, \"Send with\")"));
+		assertTrue(convert(a, R.id.title, "out", R.id.packages, "copy.apk", R.id.message, "Share").contains("new File(folder, \"copy.apk\")"));
+
+		click(a, R.id.saved);
+		File saved = new File(a.getExternalFilesDir(null), "ShareAPKJavaMakerActivity.java");
+		assertEquals(text(a, R.id.result), new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+		assertEquals(saved.getPath(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
+	@Test
+	public void share() {
+		ShareJavaMakerActivity a = open(ShareJavaMakerActivity.class);
+		String first = convert(a, R.id.title, "Subject", R.id.text, "Body", R.id.message, "Send");
+		assertTrue(first.contains("putExtra(Intent.EXTRA_SUBJECT, \"Subject\")"));
+		assertTrue(first.contains("putExtra(Intent.EXTRA_TEXT, \"Body\")"));
+		assertTrue(first.contains("createChooser(intent, \"Send\")"));
+		assertTrue(convert(a, R.id.title, "Other", R.id.text, "More", R.id.message, "Go").contains("EXTRA_TEXT, \"More\""));
+
+		click(a, R.id.share);
+		Intent chooser = shadowOf(a).getNextStartedActivity();
+		Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("text/plain", sent.getType());
+		assertEquals(text(a, R.id.result), sent.getStringExtra(Intent.EXTRA_TEXT));
+
+		menuItem(a);
+		sent = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("Other", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+	}
+
+	@Test
+	public void textLink() {
+		TextLinkJavaMakerActivity a = open(TextLinkJavaMakerActivity.class);
+		String first = convert(a, R.id.idEdt, "link", R.id.title, "see example.com", R.id.sizeEdt, "18", R.id.colorEdt, "#ff0000ff");
+		assertTrue(first.contains("findViewById(R.id.link)"));
+		assertTrue(first.contains("setText(\"see example.com\")"));
+		assertTrue(first.contains("setTextSize(18)"));
+		assertTrue(first.contains("setLinkTextColor(Color.parseColor(\"#ff0000ff\"))"));
+		assertTrue(convert(a, R.id.idEdt, "web", R.id.title, "x.org", R.id.sizeEdt, "12", R.id.colorEdt, "#ff00ff00").contains("setTextSize(12)"));
+
+		// the colour picker: bars to opaque red, pick
+		click(a, R.id.colorText);
+		AlertDialog picker = TextLinkJavaMakerActivity.getColorPickerDialog(a);
+		assertTrue(picker.isShowing());
+		((SeekBar) picker.findViewById(R.id.colorRed)).setProgress(255);
+		assertEquals("255", ((TextView) picker.findViewById(R.id.inputRed)).getText().toString());
+		assertEquals("#FFFF0000", ((TextView) picker.findViewById(R.id.colorText)).getText().toString());
+		picker.findViewById(R.id.picker).performClick();
+		assertEquals("#ffff0000", text(a, R.id.colorEdt));
+		assertFalse(picker.isShowing());
+
+		((SeekBar) a.findViewById(R.id.seekBar)).setProgress(30);
+		assertEquals(30 * a.getResources().getDisplayMetrics().scaledDensity, ((TextView) a.findViewById(R.id.result)).getTextSize(), 0.01);
+
+		menuItem(a);
+		assertEquals("x.org", dialogView(ShadowAlertDialog.getLatestAlertDialog()));
+	}
+
+	@Test
+	public void textRunning() {
+		TextRunningJavaMakerActivity a = open(TextRunningJavaMakerActivity.class);
+		String first = convert(a, R.id.idEdt, "marquee", R.id.title, "News", R.id.sizeEdt, "20", R.id.colorEdt, "#ffffffff");
+		assertTrue(first.contains("findViewById(R.id.marquee)"));
+		assertTrue(first.contains("setText(\"News\")"));
+		assertTrue(first.contains("setTextSize(20)"));
+		assertTrue(first.contains("setTextColor(Color.parseColor(\"#ffffffff\"))"));
+		assertTrue(first.contains("setEllipsize(TextUtils.TruncateAt.MARQUEE)"));
+		assertTrue(convert(a, R.id.idEdt, "ticker", R.id.title, "Sale", R.id.sizeEdt, "16", R.id.colorEdt, "#ff000000").contains("setText(\"Sale\")"));
+
+		click(a, R.id.colorText);
+		AlertDialog picker = TextRunningJavaMakerActivity.getColorDialog(a);
+		((SeekBar) picker.findViewById(R.id.colorBlue)).setProgress(128);
+		picker.findViewById(R.id.picker).performClick();
+		assertEquals("#ff000080", text(a, R.id.colorEdt));
+
+		menuItem(a);
+		assertEquals("Sale", dialogView(ShadowAlertDialog.getLatestAlertDialog()));
+	}
+}
