@@ -5,6 +5,9 @@ import android.view.View;
 
 // issue 4
 // issue 5
+import pcx.tool.plus.java.InstallJavaMakerActivity;
+import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
+import pcx.tool.plus.java.SelectableJavaMakerActivity;
 // issue 6
 import android.widget.TextView;
 
@@ -41,6 +44,17 @@ public class CopyClickListener implements View.OnClickListener {
 
 	// issue 4
 	// issue 5
+	public CopyClickListener(InstallJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(PackagesOpenJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(SelectableJavaMakerActivity a) {
+		this((Activity) a);
+	}
 	// issue 6
 	public CopyClickListener(TextSizeJavaMakerActivity a) { this((Activity) a); }
 	public CopyClickListener(ToastColorJavaMakerActivity a) { this((Activity) a); }
@@ -92,6 +106,21 @@ public class CopyClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// issue 4
 		// issue 5
+		if (activity instanceof InstallJavaMakerActivity) {
+			InstallJavaMakerActivity a = (InstallJavaMakerActivity) activity;
+			a.copyResultText(InstallJavaMakerActivity.getResultText(a));
+			return;
+		}
+		if (activity instanceof PackagesOpenJavaMakerActivity) {
+			PackagesOpenJavaMakerActivity a = (PackagesOpenJavaMakerActivity) activity;
+			a.copyResult(PackagesOpenJavaMakerActivity.getResultText(a));
+			return;
+		}
+		if (activity instanceof SelectableJavaMakerActivity) {
+			SelectableJavaMakerActivity a = (SelectableJavaMakerActivity) activity;
+			a.copyResult(SelectableJavaMakerActivity.getResultView(a));
+			return;
+		}
 		// issue 6
 		if (issue6Copy()) {
 			return;

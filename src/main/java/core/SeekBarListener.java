@@ -5,6 +5,7 @@ import android.widget.SeekBar;
 
 // issue 4
 // issue 5
+import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
 // issue 6
 import pcx.tool.plus.java.TextSizeJavaMakerActivity;
 import pcx.tool.plus.java.ToastColorJavaMakerActivity;
@@ -24,6 +25,9 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	// issue 4
 	// issue 5
+	public SeekBarListener(PackagesOpenJavaMakerActivity a) {
+		this((Activity) a);
+	}
 	// issue 6
 	public SeekBarListener(TextSizeJavaMakerActivity a) { this((Activity) a); }
 	public SeekBarListener(ToastColorJavaMakerActivity a) { this((Activity) a); }
@@ -34,6 +38,12 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// issue 4
 		// issue 5
+		if (activity instanceof PackagesOpenJavaMakerActivity) {
+			PackagesOpenJavaMakerActivity a = (PackagesOpenJavaMakerActivity) activity;
+			PackagesOpenJavaMakerActivity.getResultText(a).setTextSize(progress);
+			PackagesOpenJavaMakerActivity.setSeekProgress(a, progress);
+			return;
+		}
 		// issue 6
 		if (MakerViews.sizeResult(activity, progress)) {
 			return;

@@ -6,6 +6,8 @@ import android.widget.SeekBar;
 
 // issue 4
 // issue 5
+import pcx.tool.plus.java.TextLinkJavaMakerActivity;
+import pcx.tool.plus.java.TextRunningJavaMakerActivity;
 // issue 8
 import pcx.tool.plus.tools.ColorActivity;
 
@@ -30,6 +32,14 @@ public class PickColorClickListener implements View.OnClickListener {
 
 	// issue 4
 	// issue 5
+	public PickColorClickListener(TextLinkJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
+		this((Activity) a, alpha, red, green, blue);
+	}
+
+	// TextRunning's PickClickListener hands on to this.
+	public PickColorClickListener(TextRunningJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
+		this((Activity) a, alpha, red, green, blue);
+	}
 	// issue 8
 	public PickColorClickListener(ColorActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
 		this((Activity) a, alpha, red, green, blue);
@@ -39,6 +49,22 @@ public class PickColorClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// issue 4
 		// issue 5
+		if (activity instanceof TextLinkJavaMakerActivity) {
+			TextLinkJavaMakerActivity a = (TextLinkJavaMakerActivity) activity;
+			// setColorFromRgba writes its four values in the order given: alpha first makes the
+			// #AARRGGBB that the colour field and Color.parseColor take.
+			a.setColorFromRgba(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
+			a.setColorText(TextLinkJavaMakerActivity.getColorValue(a));
+			TextLinkJavaMakerActivity.getColorPickerDialog(a).dismiss();
+			return;
+		}
+		if (activity instanceof TextRunningJavaMakerActivity) {
+			TextRunningJavaMakerActivity a = (TextRunningJavaMakerActivity) activity;
+			a.buildColorHex(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
+			a.setColorText(TextRunningJavaMakerActivity.getColorHex(a));
+			TextRunningJavaMakerActivity.getColorDialog(a).dismiss();
+			return;
+		}
 		// issue 8
 		if (activity instanceof ColorActivity) {
 			// the picked colour goes on the end of the input
