@@ -24,11 +24,31 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 	// Title string names and classes of the screens each list row offers, in the same order.
 	private static final String[] JAVA_TITLES = {
 			// issue 4
+			"anti_rename_maker",
+			"battery_optimizing_maker",
+			"blink_animated_maker",
+			"blur_text_maker",
+			"brightness_maker",
+			"calendar_maker",
+			"camera_maker",
+			"date_time_maker",
+			"dialog_image_maker",
+			"id_device_maker",
 			// issue 5
 			// issue 6
 	};
 	private static final Class<?>[] JAVA_SCREENS = {
 			// issue 4
+			pcx.tool.plus.java.AntiRenameJavaMakerActivity.class,
+			pcx.tool.plus.java.BatteryOptimizingJavaMakerActivity.class,
+			pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity.class,
+			pcx.tool.plus.java.BlurTextJavaMakerActivity.class,
+			pcx.tool.plus.java.BrightnessJavaMakerActivity.class,
+			pcx.tool.plus.java.CalendarJavaMakerActivity.class,
+			pcx.tool.plus.java.CameraJavaMakerActivity.class,
+			pcx.tool.plus.java.DateTimeJavaMakerActivity.class,
+			pcx.tool.plus.java.DialogImageJavaMakerActivity.class,
+			pcx.tool.plus.java.IDDeviceJavaMakerActivity.class,
 			// issue 5
 			// issue 6
 	};

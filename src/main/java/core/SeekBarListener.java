@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.widget.SeekBar;
 
 // issue 4
+import pcx.tool.plus.java.CalendarJavaMakerActivity;
+import pcx.tool.plus.java.CameraJavaMakerActivity;
+import pcx.tool.plus.java.DialogImageJavaMakerActivity;
 // issue 5
 // issue 6
 
@@ -19,12 +22,37 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	}
 
 	// issue 4
+	public SeekBarListener(CalendarJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SeekBarListener(CameraJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SeekBarListener(DialogImageJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
 	// issue 5
 	// issue 6
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// issue 4
+		if (activity instanceof CalendarJavaMakerActivity) {
+			CalendarJavaMakerActivity.getResultText((CalendarJavaMakerActivity) activity).setTextSize(progress);
+			return;
+		}
+		if (activity instanceof CameraJavaMakerActivity) {
+			CameraJavaMakerActivity.getResultText((CameraJavaMakerActivity) activity).setTextSize(progress);
+			return;
+		}
+		if (activity instanceof DialogImageJavaMakerActivity) {
+			DialogImageJavaMakerActivity.setProgress((DialogImageJavaMakerActivity) activity, progress);
+			DialogImageJavaMakerActivity.getResultText((DialogImageJavaMakerActivity) activity).setTextSize(progress);
+			return;
+		}
 		// issue 5
 		// issue 6
 	}

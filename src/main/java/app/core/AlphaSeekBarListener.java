@@ -6,6 +6,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 // issue 4
+import android.graphics.Color;
+
+import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
+import pcx.tool.plus.java.BlurTextJavaMakerActivity;
+import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 // issue 8
 
 /**
@@ -34,11 +39,34 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	}
 
 	// issue 4
+	public AlphaSeekBarListener(BlinkAnimatedJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
+		this((Activity) a, alpha, red, green, blue, preview, valueText, colorText);
+	}
+
+	public AlphaSeekBarListener(BlurTextJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
+		this((Activity) a, alpha, red, green, blue, preview, valueText, colorText);
+	}
+
+	public AlphaSeekBarListener(DateTimeJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
+		this((Activity) a, alpha, red, green, blue, preview, valueText, colorText);
+	}
+
+	/** Shows a bar's value, and the colour the four bars make as the preview and as #AARRGGBB. */
+	static void showColor(SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText, int progress) {
+		valueText.setText(String.valueOf(progress));
+		preview.setBackgroundColor(Color.argb(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress()));
+		colorText.setText(String.format("#%02X%02X%02X%02X", alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress()));
+	}
+
 	// issue 8
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// issue 4
+		if (activity instanceof BlinkAnimatedJavaMakerActivity || activity instanceof BlurTextJavaMakerActivity || activity instanceof DateTimeJavaMakerActivity) {
+			showColor(alpha, red, green, blue, preview, valueText, colorText, progress);
+			return;
+		}
 		// issue 8
 	}
 

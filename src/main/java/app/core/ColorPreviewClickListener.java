@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.view.View;
 
 // issue 4
+import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
+import pcx.tool.plus.java.BlurTextJavaMakerActivity;
+import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 // issue 5
 
 /**
@@ -18,11 +21,35 @@ public class ColorPreviewClickListener implements View.OnClickListener {
 	}
 
 	// issue 4
+	public ColorPreviewClickListener(BlinkAnimatedJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ColorPreviewClickListener(BlurTextJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ColorPreviewClickListener(DateTimeJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
 	// issue 5
 
 	@Override
 	public void onClick(View view) {
 		// issue 4
+		if (activity instanceof BlinkAnimatedJavaMakerActivity) {
+			((BlinkAnimatedJavaMakerActivity) activity).showColorPicker();
+			return;
+		}
+		if (activity instanceof BlurTextJavaMakerActivity) {
+			((BlurTextJavaMakerActivity) activity).showColorPicker();
+			return;
+		}
+		if (activity instanceof DateTimeJavaMakerActivity) {
+			((DateTimeJavaMakerActivity) activity).showColorDialog();
+			return;
+		}
 		// issue 5
 	}
 }

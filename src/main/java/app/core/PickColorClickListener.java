@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.SeekBar;
 
 // issue 4
+import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
+import pcx.tool.plus.java.BlurTextJavaMakerActivity;
+import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 // issue 5
 // issue 8
 
@@ -28,12 +31,45 @@ public class PickColorClickListener implements View.OnClickListener {
 	}
 
 	// issue 4
+	public PickColorClickListener(BlinkAnimatedJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
+		this((Activity) a, alpha, red, green, blue);
+	}
+
+	public PickColorClickListener(BlurTextJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
+		this((Activity) a, alpha, red, green, blue);
+	}
+
+	public PickColorClickListener(DateTimeJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
+		this((Activity) a, alpha, red, green, blue);
+	}
+
 	// issue 5
 	// issue 8
 
 	@Override
 	public void onClick(View view) {
 		// issue 4
+		if (activity instanceof BlinkAnimatedJavaMakerActivity) {
+			BlinkAnimatedJavaMakerActivity a = (BlinkAnimatedJavaMakerActivity) activity;
+			a.computeHexColor(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
+			a.setColorEdtText(BlinkAnimatedJavaMakerActivity.getHexColor(a));
+			BlinkAnimatedJavaMakerActivity.getColorPickerDialog(a).dismiss();
+			return;
+		}
+		if (activity instanceof BlurTextJavaMakerActivity) {
+			BlurTextJavaMakerActivity a = (BlurTextJavaMakerActivity) activity;
+			a.setColorFromArgb(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
+			a.setColorText(BlurTextJavaMakerActivity.getColorHex(a));
+			BlurTextJavaMakerActivity.getColorDialog(a).dismiss();
+			return;
+		}
+		if (activity instanceof DateTimeJavaMakerActivity) {
+			DateTimeJavaMakerActivity a = (DateTimeJavaMakerActivity) activity;
+			a.updateHexColor(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
+			a.setColorText(DateTimeJavaMakerActivity.getHexColor(a));
+			DateTimeJavaMakerActivity.getColorDialog(a).dismiss();
+			return;
+		}
 		// issue 5
 		// issue 8
 	}

@@ -6,6 +6,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 // issue 4
+import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
+import pcx.tool.plus.java.BlurTextJavaMakerActivity;
+import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 // issue 8
 
 /**
@@ -34,11 +37,27 @@ public class RedSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	}
 
 	// issue 4
+	public RedSeekBarListener(BlinkAnimatedJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
+		this((Activity) a, alpha, red, green, blue, preview, valueText, colorText);
+	}
+
+	public RedSeekBarListener(BlurTextJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
+		this((Activity) a, alpha, red, green, blue, preview, valueText, colorText);
+	}
+
+	public RedSeekBarListener(DateTimeJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
+		this((Activity) a, alpha, red, green, blue, preview, valueText, colorText);
+	}
+
 	// issue 8
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// issue 4
+		if (activity instanceof BlinkAnimatedJavaMakerActivity || activity instanceof BlurTextJavaMakerActivity || activity instanceof DateTimeJavaMakerActivity) {
+			AlphaSeekBarListener.showColor(alpha, red, green, blue, preview, valueText, colorText, progress);
+			return;
+		}
 		// issue 8
 	}
 

@@ -47,6 +47,7 @@ import app.core.ClearClickListener3;
 import app.core.ShareClickListener2;
 import app.core.ProgressChangeListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 /**
  * Screen that collects dialog text (title, message, three button labels, id) and hands it to

@@ -56,6 +56,7 @@ import app.core.ClearClickListener;
 import app.core.ShareClickListener;
 import app.core.ProgressSeekBarListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 /**
  * Screen that builds a blurred-text snippet from the title, size and colour fields. Listener
