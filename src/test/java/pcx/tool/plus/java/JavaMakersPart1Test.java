@@ -182,6 +182,10 @@ public class JavaMakersPart1Test {
 		String encoded = Base64.encodeToString("say \"hi\"\\ é\n".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
 		assertTrue(text(a.getWindow().getDecorView(), "result").contains("builder.setTitle(new String(android.util.Base64.decode(\"" + encoded + "\", android.util.Base64.DEFAULT)));"));
 
+		// The banner opens the screen's warning.
+		click(a, "MakerBanner");
+		assertEquals(a.getString(pcx.tool.plus.R.string.message_warning), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
 		// The preview shows the dialog while the package field differs from the app's name.
 		AlertDialog dialog = preview(a);
 		assertEquals("say \"hi\"\\ é\n", shadowOf(dialog).getTitle().toString());
@@ -254,6 +258,9 @@ public class JavaMakersPart1Test {
 			assertEquals("", input.getText().toString());
 		}
 		assertEquals("", text(a.getWindow().getDecorView(), "result"));
+		// Converting empty fields writes empty strings and a 0 size.
+		click(a, "converter");
+		assertTrue(text(a.getWindow().getDecorView(), "result").contains("textView.setText(\"\");\ntextView.setTextColor(android.graphics.Color.parseColor(\"\"));\ntextView.setTextSize(0);"));
 	}
 
 	@Test
@@ -329,14 +336,14 @@ public class JavaMakersPart1Test {
 		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		Bitmap.createBitmap(2100, 2100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
 		Uri uri = Uri.parse("content://pictures/images/cat.png");
 		shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
 		AlertDialog dialog = preview(a);
 		assertEquals("cat.png", shadowOf(dialog).getMessage().toString());
 		Bitmap shown = ((BitmapDrawable) ((ImageView) shadowOf(dialog).getView()).getDrawable()).getBitmap();
-		assertEquals(40, shown.getWidth());
+		assertEquals(1050, shown.getWidth());
 		assertEquals("yesButton-B", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 	}
 
