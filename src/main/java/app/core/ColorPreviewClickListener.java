@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.view.View;
 
 // issue 4
+import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
+import pcx.tool.plus.java.BlurTextJavaMakerActivity;
+import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 // issue 5
 import pcx.tool.plus.java.TextLinkJavaMakerActivity;
 
@@ -19,6 +22,18 @@ public class ColorPreviewClickListener implements View.OnClickListener {
 	}
 
 	// issue 4
+	public ColorPreviewClickListener(BlinkAnimatedJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ColorPreviewClickListener(BlurTextJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ColorPreviewClickListener(DateTimeJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
 	// issue 5
 	public ColorPreviewClickListener(TextLinkJavaMakerActivity a) {
 		this((Activity) a);
@@ -27,6 +42,18 @@ public class ColorPreviewClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// issue 4
+		if (activity instanceof BlinkAnimatedJavaMakerActivity) {
+			((BlinkAnimatedJavaMakerActivity) activity).showColorPicker();
+			return;
+		}
+		if (activity instanceof BlurTextJavaMakerActivity) {
+			((BlurTextJavaMakerActivity) activity).showColorPicker();
+			return;
+		}
+		if (activity instanceof DateTimeJavaMakerActivity) {
+			((DateTimeJavaMakerActivity) activity).showColorDialog();
+			return;
+		}
 		// issue 5
 		if (activity instanceof TextLinkJavaMakerActivity) {
 			((TextLinkJavaMakerActivity) activity).showColorPicker();
