@@ -1,28 +1,12 @@
 package app.core;
 
-// issue 4
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.provider.OpenableColumns;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-// issue 5
-import android.content.Context;
-import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-// issue 7
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
+import android.provider.OpenableColumns;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +19,6 @@ import java.io.OutputStream;
  */
 public class UriPathResolver {
 
-	// issue 4
 	/**
 	 * The path of a picked file: a file Uri's own path; other content is copied under its display
 	 * name into the cache folder, and that copy's path is returned ("" when it cannot be read).
@@ -80,7 +63,6 @@ public class UriPathResolver {
 		return BitmapFactory.decodeFile(path, options);
 	}
 
-	// issue 5
 	// The file's path where the provider tells it, else the uri itself (MediaPlayer plays both).
 	public static String getPath(Context context, Uri uri) {
 		if ("file".equals(uri.getScheme())) {
@@ -99,35 +81,8 @@ public class UriPathResolver {
 		return uri.toString();
 	}
 
-	// issue 7
-	/** A path to what a picker returned: a file uri's own path, otherwise a copy in the cache folder. */
-	public static String resolve(Context context, Uri uri) {
-		if ("file".equals(uri.getScheme())) {
-			return uri.getPath();
-		}
-		File copy = new File(context.getCacheDir(), "picked" + uri.toString().hashCode());
-		try (InputStream in = context.getContentResolver().openInputStream(uri);
-				OutputStream out = new FileOutputStream(copy)) {
-			byte[] buffer = new byte[8192];
-			for (int read; (read = in.read(buffer)) > 0; ) {
-				out.write(buffer, 0, read);
-			}
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		return copy.getPath();
-	}
-
 	/** The picture at path, scaled down by powers of two while it stays at least width x height. */
 	public static Bitmap decodeBitmap(String path, int width, int height) {
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(path, options);
-		options.inSampleSize = 1;
-		while (options.outWidth / (options.inSampleSize * 2) >= width && options.outHeight / (options.inSampleSize * 2) >= height) {
-			options.inSampleSize *= 2;
-		}
-		options.inJustDecodeBounds = false;
-		return BitmapFactory.decodeFile(path, options);
+		return decodeSampledBitmap(path, width, height);
 	}
 }
