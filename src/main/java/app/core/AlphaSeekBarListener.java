@@ -5,19 +5,16 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-// issue 4
 import android.graphics.Color;
 
 import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
 import pcx.tool.plus.java.BlurTextJavaMakerActivity;
 import pcx.tool.plus.java.DateTimeJavaMakerActivity;
-// issue 8
-import android.graphics.Color;
-
 import pcx.tool.plus.tools.ColorActivity;
 
 /**
- * One bar of a colour picker: shows the bar's value and the colour the four bars make.
+ * One bar of a colour picker: shows the bar's value and the colour the four bars make. The
+ * red, green and blue bars' listeners hand on to this.
  */
 public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -30,7 +27,7 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	private final TextView valueText;
 	private final TextView colorText;
 
-	private AlphaSeekBarListener(Activity activity, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
+	protected AlphaSeekBarListener(Activity activity, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
 		this.activity = activity;
 		this.alpha = alpha;
 		this.red = red;
@@ -75,17 +72,12 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		// issue 4
-		if (activity instanceof BlinkAnimatedJavaMakerActivity || activity instanceof BlurTextJavaMakerActivity || activity instanceof DateTimeJavaMakerActivity) {
-			showColor(alpha, red, green, blue, preview, valueText, colorText, progress);
-			return;
-		}
-		// issue 8
 		if (activity instanceof ColorActivity) {
 			valueText.setText(String.valueOf(progress));
 			showColor((ColorActivity) activity, alpha, red, green, blue, preview, colorText);
 			return;
 		}
+		showColor(alpha, red, green, blue, preview, valueText, colorText, progress);
 	}
 
 	@Override
