@@ -1,19 +1,28 @@
 package core;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
 
+import pcx.tool.plus.ConverterActivity;
+import pcx.tool.plus.CustomWebViewActivity;
 import pcx.tool.plus.MainActivity;
+import pcx.tool.plus.NotificationActionReceiver;
 
 /**
  * The main screen's rows, each an icon and a title. A tap opens what the row stands for: the Java,
@@ -50,6 +59,7 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 	private final MainActivity activity;
 	private final List<MenuItemModel> items;
 	private Class<?>[] offeredScreens;
+	private EditText urlInput;
 
 	public MenuAdapter(MainActivity activity, List<MenuItemModel> items) {
 		this.activity = activity;
@@ -102,8 +112,30 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 			case 1:
 				showScreens(title, SMALI_TITLES, SMALI_SCREENS);
 				break;
+			case 2:
+				// The website row asks a URL; its OK button opens it in the web page viewer.
+				urlInput = new EditText(activity);
+				urlInput.setText("https://");
+				new AlertDialog.Builder(activity).setTitle(title).setView(urlInput)
+						.setPositiveButton(android.R.string.ok, this).setNegativeButton(android.R.string.cancel, null).show();
+				break;
 			case 3:
 				showScreens(title, TOOLS_TITLES, TOOLS_SCREENS);
+				break;
+			case 9:
+				// The overlay needs the "display over other apps" grant, asked on the system's page.
+				if (!Settings.canDrawOverlays(activity)) {
+					activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())));
+					break;
+				}
+				if (Build.VERSION.SDK_INT >= 33 && activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+					activity.requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 9);
+				}
+				// The notification's show action.
+				new NotificationActionReceiver().onReceive(activity, new Intent("pcx.tool.plus.ACTION_NOTIFICATION_RECEIVER").putExtra("command", 1));
+				break;
+			case 15:
+				activity.startActivity(new Intent(activity, ConverterActivity.class));
 				break;
 		}
 	}
@@ -119,6 +151,10 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
+		if (which == DialogInterface.BUTTON_POSITIVE) {
+			activity.startActivity(new Intent(activity, CustomWebViewActivity.class).setData(Uri.parse(urlInput.getText().toString().trim())));
+			return;
+		}
 		activity.startActivity(new Intent(activity, offeredScreens[which]));
 	}
 }

@@ -2,6 +2,7 @@ package pcx.tool.plus;
 
 import android.app.ActivityManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -31,13 +32,13 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         if (!NotificationPrefs.isEnabled(context)) return;
 
         Intent mainIntent = new Intent(context, MainActivity.class);
-        PendingIntent notificationPendingIntent = PendingIntent.getActivity(context, 0, mainIntent, 0);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        PendingIntent notificationPendingIntent = PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_IMMUTABLE);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "overlay");
 
         builder.setContentTitle(context.getString(R.string.app_name_with_version, context.getString(R.string.app_name)))
                 .setSmallIcon(R.drawable.ic_stat_notify)
                 .setContentText(context.getString(R.string.notification_message))
-                .setColor(test.pcx.fn4.R.color.colorPrimary)
+                .setColor(context.getColor(test.pcx.fn4.R.color.colorPrimary))
                 .setVisibility(Notification.VISIBILITY_SECRET)
                 .setOngoing(!disabled);
 
@@ -52,6 +53,9 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                 .setContentIntent(notificationPendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Android 8 and later drop a notification whose channel does not exist.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            notificationManager.createNotificationChannel(new NotificationChannel("overlay", context.getString(R.string.current_activity), NotificationManager.IMPORTANCE_LOW));
         // ID 1 is shared with cancelNotification; reposting replaces the existing notification.
         notificationManager.notify(1, builder.build());
     }
@@ -78,8 +82,9 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 
         switch (command) {
             case COMMAND_ENABLE:
-                showNotification(context, false);
+                // Enabled first: showNotification posts nothing while the preference is off.
                 NotificationPrefs.setEnabled(context, true);
+                showNotification(context, false);
 
                 // Below API 21, getRunningTasks reports the top activity, which is passed on as
                 // "package\nclass". Newer versions pass null.
