@@ -227,6 +227,8 @@ public class CustomWebViewActivity extends Activity {
         gradientDrawable.setCornerRadius(10*q);
         Toast toast = Toast.makeText(this, message, Toast.LENGTH_LONG);
         View view = toast.getView();
+        // Text toasts have no view from Android 11 on (targetSdk 30+): shown plain then.
+        if (view == null) { toast.show(); return; }
         TextView tv = (view.findViewById(android.R.id.message));
         tv.setTextColor(Color.WHITE);
         tv.setGravity(Gravity.CENTER);

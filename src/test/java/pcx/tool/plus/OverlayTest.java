@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -16,7 +15,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,17 +38,8 @@ public class OverlayTest {
 	private Application app;
 
 	@Before
-	public void grant() {
+	public void app() {
 		app = RuntimeEnvironment.getApplication();
-		shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-	}
-
-	private MainActivity tapRow(int position) {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ListView list = MainActivity.getListView(main);
-		list.getAdapter().getView(position, null, list).performClick();
-		ShadowLooper.idleMainLooper();
-		return main;
 	}
 
 	private Notification notification() {
@@ -81,7 +70,7 @@ public class OverlayTest {
 	@Test
 	public void rowAndNotificationActionsTurnTheOverlayOnAndOff() throws Exception {
 		ShadowSettings.setCanDrawOverlays(true);
-		tapRow(9);
+		MainMenuRows.tap(9);
 		assertTrue(overlayShown());
 		assertEquals("Hide Close", actions());
 		// Posted on a channel that exists (else Android 8+ drops it), in the app's colour.
@@ -107,7 +96,7 @@ public class OverlayTest {
 	@Test
 	public void rowWithoutTheOverlayGrantOpensItsSettingsPage() {
 		ShadowSettings.setCanDrawOverlays(false);
-		MainActivity main = tapRow(9);
+		MainActivity main = MainMenuRows.tap(9);
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, next.getAction());
 		assertFalse(overlayShown());
