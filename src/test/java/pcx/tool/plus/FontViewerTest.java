@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.Menu;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FontViewerTest {
@@ -69,5 +72,17 @@ public class FontViewerTest {
 		ShadowLooper.idleMainLooper();
 		assertFalse(dialog.isShowing());
 		assertEquals("Hello 123", ((TextView) activity.findViewById(R.id.font_60)).getText().toString());
+	}
+
+	@Test
+	public void fontFilesFromOtherAppsOpenInTheViewer() {
+		PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+		Intent byType = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("file:///sdcard/a.bin"), "font/ttf");
+		Intent byName = new Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/Fonts/a.otf"));
+		for (Intent intent : new Intent[]{byType, byName}) {
+			List<ResolveInfo> found = pm.queryIntentActivities(intent, 0);
+			assertEquals(1, found.size());
+			assertEquals(FontViewerActivity.class.getName(), found.get(0).activityInfo.name);
+		}
 	}
 }

@@ -57,7 +57,11 @@ public class OverlayTest {
 	private boolean overlayShown() {
 		WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
 		for (View view : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
-			if (view.findViewById(R.id.noticemessage) != null) return true;
+			if (view.findViewById(R.id.noticemessage) != null) {
+				// The only overlay window type Android 8+ lets an app add.
+				assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, ((WindowManager.LayoutParams) view.getLayoutParams()).type);
+				return true;
+			}
 		}
 		return false;
 	}

@@ -11,6 +11,7 @@ import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -58,6 +59,13 @@ public class WebViewerTest {
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(CustomWebViewActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(URL, next.getDataString());
+	}
+
+	@Test
+	public void linksFromOtherAppsOpenInTheViewer() {
+		Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://example.com/")).addCategory(Intent.CATEGORY_BROWSABLE);
+		ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+		assertEquals(CustomWebViewActivity.class.getName(), found.activityInfo.name);
 	}
 
 	@Test
