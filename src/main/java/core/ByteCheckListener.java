@@ -3,11 +3,9 @@ package core;
 import android.app.Activity;
 import android.widget.CompoundButton;
 
-// issue 5
 import pcx.tool.plus.java.InstallJavaMakerActivity;
 import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
 import pcx.tool.plus.java.SelectableJavaMakerActivity;
-// issue 6
 import pcx.tool.plus.java.ToastJavaMakerActivity;
 import pcx.tool.plus.java.UninstallJavaMakerActivity;
 import pcx.tool.plus.java.WebViewJavaMakerActivity;
@@ -23,7 +21,6 @@ public class ByteCheckListener implements CompoundButton.OnCheckedChangeListener
 		this.activity = activity;
 	}
 
-	// issue 5
 	public ByteCheckListener(InstallJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -35,18 +32,15 @@ public class ByteCheckListener implements CompoundButton.OnCheckedChangeListener
 	public ByteCheckListener(SelectableJavaMakerActivity a) {
 		this((Activity) a);
 	}
-	// issue 6
 	public ByteCheckListener(ToastJavaMakerActivity a) { this((Activity) a); }
 	public ByteCheckListener(UninstallJavaMakerActivity a) { this((Activity) a); }
 	public ByteCheckListener(WebViewJavaMakerActivity a) { this((Activity) a); }
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		// issue 5
 		if (OriginalCheckListener.keepOneCheckedPart2(activity, buttonView, isChecked)) {
 			return;
 		}
-		// issue 6
 		if (MakerViews.keepOneChecked(activity, buttonView, isChecked)) {
 			return;
 		}

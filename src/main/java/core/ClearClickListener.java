@@ -2,18 +2,14 @@ package core;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
-// issue 4
 import pcx.tool.plus.java.CalendarJavaMakerActivity;
 import pcx.tool.plus.java.CameraJavaMakerActivity;
 import pcx.tool.plus.java.DialogImageJavaMakerActivity;
-// issue 5
 import pcx.tool.plus.java.InstallJavaMakerActivity;
 import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
 import pcx.tool.plus.java.SelectableJavaMakerActivity;
-// issue 6
-import android.widget.TextView;
-
 import pcx.tool.plus.java.TextSizeJavaMakerActivity;
 import pcx.tool.plus.java.ToastColorJavaMakerActivity;
 import pcx.tool.plus.java.ToastJavaMakerActivity;
@@ -22,9 +18,6 @@ import pcx.tool.plus.java.VibratorJavaMakerActivity;
 import pcx.tool.plus.java.VideoJavaMakerActivity;
 import pcx.tool.plus.java.WallpaperTransparentJavaMakerActivity;
 import pcx.tool.plus.java.WebViewJavaMakerActivity;
-// issue 7
-import android.widget.TextView;
-
 import pcx.tool.plus.smali.CameraSmaliMakerActivity;
 import pcx.tool.plus.smali.DialogImageSmaliMakerActivity;
 import pcx.tool.plus.smali.DialogSmaliMakerActivity;
@@ -47,7 +40,6 @@ public class ClearClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	// issue 4
 	public ClearClickListener(CalendarJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -60,7 +52,6 @@ public class ClearClickListener implements View.OnClickListener {
 		this((Activity) a);
 	}
 
-	// issue 5
 	public ClearClickListener(InstallJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -72,7 +63,6 @@ public class ClearClickListener implements View.OnClickListener {
 	public ClearClickListener(SelectableJavaMakerActivity a) {
 		this((Activity) a);
 	}
-	// issue 6
 	public ClearClickListener(TextSizeJavaMakerActivity a) { this((Activity) a); }
 	public ClearClickListener(ToastColorJavaMakerActivity a) { this((Activity) a); }
 	public ClearClickListener(ToastJavaMakerActivity a) { this((Activity) a); }
@@ -118,7 +108,6 @@ public class ClearClickListener implements View.OnClickListener {
 		}
 	}
 
-	// issue 7
 	public ClearClickListener(CameraSmaliMakerActivity a) { this((Activity) a); }
 	public ClearClickListener(DialogImageSmaliMakerActivity a) { this((Activity) a); }
 	public ClearClickListener(DialogSmaliMakerActivity a) { this((Activity) a); }
@@ -138,7 +127,6 @@ public class ClearClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// issue 4
 		if (activity instanceof CalendarJavaMakerActivity) {
 			CalendarJavaMakerActivity a = (CalendarJavaMakerActivity) activity;
 			app.core.ClearClickListener.clear(CalendarJavaMakerActivity.getIdEditText(a), CalendarJavaMakerActivity.getResultText(a), CalendarJavaMakerActivity.getCodeAndroidManifestText(a));
@@ -154,7 +142,6 @@ public class ClearClickListener implements View.OnClickListener {
 			app.core.ClearClickListener.clear(DialogImageJavaMakerActivity.getAssetsInput(a), DialogImageJavaMakerActivity.getPositiveLabel(a), DialogImageJavaMakerActivity.getNegativeLabel(a), DialogImageJavaMakerActivity.getNeutralLabel(a), DialogImageJavaMakerActivity.getResultText(a));
 			return;
 		}
-		// issue 5
 		if (activity instanceof InstallJavaMakerActivity) {
 			InstallJavaMakerActivity a = (InstallJavaMakerActivity) activity;
 			InstallJavaMakerActivity.getOpenEdit(a).setText("");
@@ -177,11 +164,9 @@ public class ClearClickListener implements View.OnClickListener {
 			SelectableJavaMakerActivity.getResultView(a).setText("");
 			return;
 		}
-		// issue 6
 		if (issue6Clear()) {
 			return;
 		}
-		// issue 7
 		if (activity instanceof CameraSmaliMakerActivity) {
 			CameraSmaliMakerActivity a = (CameraSmaliMakerActivity) activity;
 			clearSmali(CameraSmaliMakerActivity.getTitleEdit(a),

@@ -1,28 +1,21 @@
 package core;
 
 import android.app.Activity;
-import android.view.View;
-
-// issue 4
-import android.widget.RadioButton;
-
-import pcx.tool.plus.java.CalendarJavaMakerActivity;
-import pcx.tool.plus.java.CameraJavaMakerActivity;
-import pcx.tool.plus.java.DialogImageJavaMakerActivity;
-// issue 5
-import android.widget.RadioButton;
-import app.core.MakerHelper;
-import pcx.tool.plus.java.InstallJavaMakerActivity;
-import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
-import pcx.tool.plus.java.SelectableJavaMakerActivity;
-// issue 6
 import android.util.Base64;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 
+import app.core.MakerHelper;
+import pcx.tool.plus.java.CalendarJavaMakerActivity;
+import pcx.tool.plus.java.CameraJavaMakerActivity;
+import pcx.tool.plus.java.DialogImageJavaMakerActivity;
+import pcx.tool.plus.java.InstallJavaMakerActivity;
+import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
+import pcx.tool.plus.java.SelectableJavaMakerActivity;
 import pcx.tool.plus.java.TextSizeJavaMakerActivity;
 import pcx.tool.plus.java.ToastColorJavaMakerActivity;
 import pcx.tool.plus.java.ToastJavaMakerActivity;
@@ -31,10 +24,6 @@ import pcx.tool.plus.java.VibratorJavaMakerActivity;
 import pcx.tool.plus.java.VideoJavaMakerActivity;
 import pcx.tool.plus.java.WallpaperTransparentJavaMakerActivity;
 import pcx.tool.plus.java.WebViewJavaMakerActivity;
-// issue 7
-import android.widget.EditText;
-import android.widget.TextView;
-
 import pcx.tool.plus.smali.CameraSmaliMakerActivity;
 import pcx.tool.plus.smali.DialogImageSmaliMakerActivity;
 import pcx.tool.plus.smali.DialogSmaliMakerActivity;
@@ -57,7 +46,6 @@ public class ConverterClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	// issue 4
 	public ConverterClickListener(CalendarJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -108,7 +96,6 @@ public class ConverterClickListener implements View.OnClickListener {
 				+ "builder.show();");
 	}
 
-	// issue 5
 	public ConverterClickListener(InstallJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -175,7 +162,6 @@ public class ConverterClickListener implements View.OnClickListener {
 				+ "textView.setText(" + text + ");\n"
 				+ "textView.setTextIsSelectable(true);");
 	}
-	// issue 6
 	public ConverterClickListener(TextSizeJavaMakerActivity a) { this((Activity) a); }
 	public ConverterClickListener(ToastColorJavaMakerActivity a) { this((Activity) a); }
 	public ConverterClickListener(ToastJavaMakerActivity a) { this((Activity) a); }
@@ -298,7 +284,6 @@ public class ConverterClickListener implements View.OnClickListener {
 		return source.append('"').toString();
 	}
 
-	// issue 7
 	// The Smali makers write the instructions javac + d8 give for the Java statements in each
 	// method's comment, run in an activity's instance method: p0 is the activity, of the class
 	// typed in openEdt where the screen has one.
@@ -596,7 +581,6 @@ public class ConverterClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// issue 4
 		if (activity instanceof CalendarJavaMakerActivity) {
 			calendar((CalendarJavaMakerActivity) activity);
 			return;
@@ -609,7 +593,6 @@ public class ConverterClickListener implements View.OnClickListener {
 			dialogImage((DialogImageJavaMakerActivity) activity);
 			return;
 		}
-		// issue 5
 		if (activity instanceof InstallJavaMakerActivity) {
 			convertInstall((InstallJavaMakerActivity) activity);
 			return;
@@ -622,11 +605,9 @@ public class ConverterClickListener implements View.OnClickListener {
 			convertSelectable((SelectableJavaMakerActivity) activity);
 			return;
 		}
-		// issue 6
 		if (issue6Convert()) {
 			return;
 		}
-		// issue 7
 		if (activity instanceof CameraSmaliMakerActivity) { smaliCamera((CameraSmaliMakerActivity) activity); return; }
 		if (activity instanceof DialogImageSmaliMakerActivity) { smaliDialogImage((DialogImageSmaliMakerActivity) activity); return; }
 		if (activity instanceof DialogSmaliMakerActivity) { smaliDialog((DialogSmaliMakerActivity) activity); return; }

@@ -2,18 +2,14 @@ package core;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
-// issue 4
 import pcx.tool.plus.java.CalendarJavaMakerActivity;
 import pcx.tool.plus.java.CameraJavaMakerActivity;
 import pcx.tool.plus.java.DialogImageJavaMakerActivity;
-// issue 5
 import pcx.tool.plus.java.InstallJavaMakerActivity;
 import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
 import pcx.tool.plus.java.SelectableJavaMakerActivity;
-// issue 6
-import android.widget.TextView;
-
 import pcx.tool.plus.java.TextSizeJavaMakerActivity;
 import pcx.tool.plus.java.ToastColorJavaMakerActivity;
 import pcx.tool.plus.java.ToastJavaMakerActivity;
@@ -22,7 +18,6 @@ import pcx.tool.plus.java.VibratorJavaMakerActivity;
 import pcx.tool.plus.java.VideoJavaMakerActivity;
 import pcx.tool.plus.java.WallpaperTransparentJavaMakerActivity;
 import pcx.tool.plus.java.WebViewJavaMakerActivity;
-// issue 7
 import pcx.tool.plus.smali.CameraSmaliMakerActivity;
 import pcx.tool.plus.smali.DialogImageSmaliMakerActivity;
 import pcx.tool.plus.smali.DialogSmaliMakerActivity;
@@ -45,7 +40,6 @@ public class CopyClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	// issue 4
 	public CopyClickListener(CalendarJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -58,7 +52,6 @@ public class CopyClickListener implements View.OnClickListener {
 		this((Activity) a);
 	}
 
-	// issue 5
 	public CopyClickListener(InstallJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -70,7 +63,6 @@ public class CopyClickListener implements View.OnClickListener {
 	public CopyClickListener(SelectableJavaMakerActivity a) {
 		this((Activity) a);
 	}
-	// issue 6
 	public CopyClickListener(TextSizeJavaMakerActivity a) { this((Activity) a); }
 	public CopyClickListener(ToastColorJavaMakerActivity a) { this((Activity) a); }
 	public CopyClickListener(ToastJavaMakerActivity a) { this((Activity) a); }
@@ -105,7 +97,6 @@ public class CopyClickListener implements View.OnClickListener {
 		return true;
 	}
 
-	// issue 7
 	public CopyClickListener(CameraSmaliMakerActivity a) { this((Activity) a); }
 	public CopyClickListener(DialogImageSmaliMakerActivity a) { this((Activity) a); }
 	public CopyClickListener(DialogSmaliMakerActivity a) { this((Activity) a); }
@@ -119,7 +110,6 @@ public class CopyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// issue 4
 		if (activity instanceof CalendarJavaMakerActivity) {
 			CalendarJavaMakerActivity a = (CalendarJavaMakerActivity) activity;
 			a.copyResult(CalendarJavaMakerActivity.getResultText(a));
@@ -135,7 +125,6 @@ public class CopyClickListener implements View.OnClickListener {
 			a.copyResultToClipboard(DialogImageJavaMakerActivity.getResultText(a));
 			return;
 		}
-		// issue 5
 		if (activity instanceof InstallJavaMakerActivity) {
 			InstallJavaMakerActivity a = (InstallJavaMakerActivity) activity;
 			a.copyResultText(InstallJavaMakerActivity.getResultText(a));
@@ -151,11 +140,9 @@ public class CopyClickListener implements View.OnClickListener {
 			a.copyResult(SelectableJavaMakerActivity.getResultView(a));
 			return;
 		}
-		// issue 6
 		if (issue6Copy()) {
 			return;
 		}
-		// issue 7
 		// Each Smali maker copies its own result and shows it in a dialog.
 		if (activity instanceof CameraSmaliMakerActivity) { ((CameraSmaliMakerActivity) activity).copyToClipboard(ShareClickListener.smaliResult(activity)); return; }
 		if (activity instanceof DialogImageSmaliMakerActivity) { ((DialogImageSmaliMakerActivity) activity).copyText(ShareClickListener.smaliResult(activity)); return; }

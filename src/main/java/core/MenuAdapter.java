@@ -32,7 +32,6 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 
 	// Title string names and classes of the screens each list row offers, in the same order.
 	private static final String[] JAVA_TITLES = {
-			// issue 4
 			"anti_rename_maker",
 			"battery_optimizing_maker",
 			"blink_animated_maker",
@@ -43,7 +42,6 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 			"date_time_maker",
 			"dialog_image_maker",
 			"id_device_maker",
-			// issue 5
 			"install_maker",
 			"music_player_maker",
 			"notification_maker",
@@ -54,7 +52,6 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 			"share_maker",
 			"text_link_maker",
 			"text_running_maker",
-			// issue 6
 			"text_size_maker",
 			"toast_color_maker",
 			"toast_maker",
@@ -65,7 +62,6 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 			"webview_maker",
 	};
 	private static final Class<?>[] JAVA_SCREENS = {
-			// issue 4
 			pcx.tool.plus.java.AntiRenameJavaMakerActivity.class,
 			pcx.tool.plus.java.BatteryOptimizingJavaMakerActivity.class,
 			pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity.class,
@@ -76,7 +72,6 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 			pcx.tool.plus.java.DateTimeJavaMakerActivity.class,
 			pcx.tool.plus.java.DialogImageJavaMakerActivity.class,
 			pcx.tool.plus.java.IDDeviceJavaMakerActivity.class,
-			// issue 5
 			pcx.tool.plus.java.InstallJavaMakerActivity.class,
 			pcx.tool.plus.java.MusicPlayerJavaMakerActivity.class,
 			pcx.tool.plus.java.NotificationJavaMakerActivity.class,
@@ -87,7 +82,6 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 			pcx.tool.plus.java.ShareJavaMakerActivity.class,
 			pcx.tool.plus.java.TextLinkJavaMakerActivity.class,
 			pcx.tool.plus.java.TextRunningJavaMakerActivity.class,
-			// issue 6
 			pcx.tool.plus.java.TextSizeJavaMakerActivity.class,
 			pcx.tool.plus.java.ToastColorJavaMakerActivity.class,
 			pcx.tool.plus.java.ToastJavaMakerActivity.class,
@@ -98,7 +92,6 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 			pcx.tool.plus.java.WebViewJavaMakerActivity.class,
 	};
 	private static final String[] SMALI_TITLES = {
-			// issue 7
 			"camera_maker",
 			"dialog_image_maker",
 			"dialog_maker",
@@ -111,7 +104,6 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 			"toast_maker",
 	};
 	private static final Class<?>[] SMALI_SCREENS = {
-			// issue 7
 			pcx.tool.plus.smali.CameraSmaliMakerActivity.class,
 			pcx.tool.plus.smali.DialogImageSmaliMakerActivity.class,
 			pcx.tool.plus.smali.DialogSmaliMakerActivity.class,
@@ -124,7 +116,6 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 			pcx.tool.plus.smali.ToastSmaliMakerActivity.class,
 	};
 	private static final String[] TOOLS_TITLES = {
-			// issue 8
 			"aes_encoder_decoder",
 			"arrays_encoder_decoder",
 			"base16_encoder_decoder",
@@ -134,7 +125,6 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 			"file_encoder_decoder",
 			"hexadecimal_encoder_decoder",
 			"lowercase_encoder_decoder",
-			// issue 9
 			"millis2time_encoder_decoder",
 			"morse_encoder_decoder",
 			"rsa_encoder_decoder",
@@ -147,7 +137,6 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 			"zalgo_normal_encoder_decoder",
 	};
 	private static final Class<?>[] TOOLS_SCREENS = {
-			// issue 8
 			pcx.tool.plus.tools.AESActivity.class,
 			pcx.tool.plus.tools.ArraysActivity.class,
 			pcx.tool.plus.tools.Base16Activity.class,
@@ -157,7 +146,6 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 			pcx.tool.plus.tools.FileActivity.class,
 			pcx.tool.plus.tools.HexadecimalActivity.class,
 			pcx.tool.plus.tools.LowercaseActivity.class,
-			// issue 9
 			pcx.tool.plus.tools.MillisTimeActivity.class,
 			pcx.tool.plus.tools.MorseActivity.class,
 			pcx.tool.plus.tools.RSAActivity.class,

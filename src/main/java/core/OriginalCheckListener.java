@@ -3,12 +3,10 @@ package core;
 import android.app.Activity;
 import android.widget.CompoundButton;
 
-// issue 5
 import app.core.MakerHelper;
 import pcx.tool.plus.java.InstallJavaMakerActivity;
 import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
 import pcx.tool.plus.java.SelectableJavaMakerActivity;
-// issue 6
 import pcx.tool.plus.java.ToastJavaMakerActivity;
 import pcx.tool.plus.java.UninstallJavaMakerActivity;
 import pcx.tool.plus.java.WebViewJavaMakerActivity;
@@ -24,7 +22,6 @@ public class OriginalCheckListener implements CompoundButton.OnCheckedChangeList
 		this.activity = activity;
 	}
 
-	// issue 5
 	public OriginalCheckListener(InstallJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -60,18 +57,15 @@ public class OriginalCheckListener implements CompoundButton.OnCheckedChangeList
 		}
 		return false;
 	}
-	// issue 6
 	public OriginalCheckListener(ToastJavaMakerActivity a) { this((Activity) a); }
 	public OriginalCheckListener(UninstallJavaMakerActivity a) { this((Activity) a); }
 	public OriginalCheckListener(WebViewJavaMakerActivity a) { this((Activity) a); }
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		// issue 5
 		if (keepOneCheckedPart2(activity, buttonView, isChecked)) {
 			return;
 		}
-		// issue 6
 		if (MakerViews.keepOneChecked(activity, buttonView, isChecked)) {
 			return;
 		}

@@ -1,29 +1,26 @@
 package core;
 
 import android.app.Activity;
-import android.view.View;
-
-// issue 4
-import pcx.tool.plus.java.CalendarJavaMakerActivity;
-import pcx.tool.plus.java.CameraJavaMakerActivity;
-import pcx.tool.plus.java.DialogImageJavaMakerActivity;
-// issue 5
-import android.app.AlertDialog;
-import app.core.MakerHelper;
-import pcx.tool.plus.java.InstallJavaMakerActivity;
-import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
-import pcx.tool.plus.java.SelectableJavaMakerActivity;
-// issue 6
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
+import app.core.MakerHelper;
+import pcx.tool.plus.R;
+import pcx.tool.plus.java.CalendarJavaMakerActivity;
+import pcx.tool.plus.java.CameraJavaMakerActivity;
+import pcx.tool.plus.java.DialogImageJavaMakerActivity;
+import pcx.tool.plus.java.InstallJavaMakerActivity;
+import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
+import pcx.tool.plus.java.SelectableJavaMakerActivity;
 import pcx.tool.plus.java.TextSizeJavaMakerActivity;
 import pcx.tool.plus.java.ToastColorJavaMakerActivity;
 import pcx.tool.plus.java.ToastJavaMakerActivity;
@@ -32,16 +29,6 @@ import pcx.tool.plus.java.VibratorJavaMakerActivity;
 import pcx.tool.plus.java.VideoJavaMakerActivity;
 import pcx.tool.plus.java.WallpaperTransparentJavaMakerActivity;
 import pcx.tool.plus.java.WebViewJavaMakerActivity;
-// issue 7
-import android.app.AlertDialog;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
-
-import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
-
-import pcx.tool.plus.R;
 import pcx.tool.plus.smali.CameraSmaliMakerActivity;
 import pcx.tool.plus.smali.DialogImageSmaliMakerActivity;
 import pcx.tool.plus.smali.DialogSmaliMakerActivity;
@@ -64,7 +51,6 @@ public class SavedClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	// issue 4
 	public SavedClickListener(CalendarJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -77,7 +63,6 @@ public class SavedClickListener implements View.OnClickListener {
 		this((Activity) a);
 	}
 
-	// issue 5
 	public SavedClickListener(InstallJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -89,7 +74,6 @@ public class SavedClickListener implements View.OnClickListener {
 	public SavedClickListener(SelectableJavaMakerActivity a) {
 		this((Activity) a);
 	}
-	// issue 6
 	public SavedClickListener(TextSizeJavaMakerActivity a) { this((Activity) a); }
 	public SavedClickListener(ToastColorJavaMakerActivity a) { this((Activity) a); }
 	public SavedClickListener(ToastJavaMakerActivity a) { this((Activity) a); }
@@ -157,7 +141,6 @@ public class SavedClickListener implements View.OnClickListener {
 		return true;
 	}
 
-	// issue 7
 	public SavedClickListener(CameraSmaliMakerActivity a) { this((Activity) a); }
 	public SavedClickListener(DialogImageSmaliMakerActivity a) { this((Activity) a); }
 	public SavedClickListener(DialogSmaliMakerActivity a) { this((Activity) a); }
@@ -193,7 +176,6 @@ public class SavedClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// issue 4
 		if (activity instanceof CalendarJavaMakerActivity) {
 			CalendarJavaMakerActivity a = (CalendarJavaMakerActivity) activity;
 			CalendarJavaMakerActivity.setDialog(a, app.core.SavedClickListener.save(a, CalendarJavaMakerActivity.getResultText(a)));
@@ -209,7 +191,6 @@ public class SavedClickListener implements View.OnClickListener {
 			DialogImageJavaMakerActivity.setDialog(a, app.core.SavedClickListener.save(a, DialogImageJavaMakerActivity.getResultText(a)));
 			return;
 		}
-		// issue 5
 		if (activity instanceof InstallJavaMakerActivity) {
 			InstallJavaMakerActivity a = (InstallJavaMakerActivity) activity;
 			AlertDialog.Builder builder = MakerHelper.save(a, InstallJavaMakerActivity.getResultText(a).getText().toString());
@@ -231,11 +212,9 @@ public class SavedClickListener implements View.OnClickListener {
 			SelectableJavaMakerActivity.setDialog(a, MakerHelper.show(builder));
 			return;
 		}
-		// issue 6
 		if (issue6Save()) {
 			return;
 		}
-		// issue 7
 		if (ShareClickListener.smaliResult(activity) != null) {
 			saveSmali(ShareClickListener.smaliResult(activity).getText().toString());
 			return;

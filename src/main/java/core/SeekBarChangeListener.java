@@ -3,15 +3,12 @@ package core;
 import android.app.Activity;
 import android.widget.SeekBar;
 
-// issue 5
 import pcx.tool.plus.java.InstallJavaMakerActivity;
 import pcx.tool.plus.java.SelectableJavaMakerActivity;
-// issue 6
 import pcx.tool.plus.java.ToastJavaMakerActivity;
 import pcx.tool.plus.java.VibratorJavaMakerActivity;
 import pcx.tool.plus.java.VideoJavaMakerActivity;
 import pcx.tool.plus.java.WallpaperTransparentJavaMakerActivity;
-// issue 7
 import pcx.tool.plus.smali.CameraSmaliMakerActivity;
 import pcx.tool.plus.smali.DialogImageSmaliMakerActivity;
 import pcx.tool.plus.smali.DialogSmaliMakerActivity;
@@ -34,7 +31,6 @@ public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
 		this.activity = activity;
 	}
 
-	// issue 5
 	public SeekBarChangeListener(InstallJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -42,13 +38,11 @@ public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
 	public SeekBarChangeListener(SelectableJavaMakerActivity a) {
 		this((Activity) a);
 	}
-	// issue 6
 	public SeekBarChangeListener(ToastJavaMakerActivity a) { this((Activity) a); }
 	public SeekBarChangeListener(VibratorJavaMakerActivity a) { this((Activity) a); }
 	public SeekBarChangeListener(VideoJavaMakerActivity a) { this((Activity) a); }
 	public SeekBarChangeListener(WallpaperTransparentJavaMakerActivity a) { this((Activity) a); }
 
-	// issue 7
 	public SeekBarChangeListener(CameraSmaliMakerActivity a) { this((Activity) a); }
 	public SeekBarChangeListener(DialogImageSmaliMakerActivity a) { this((Activity) a); }
 	public SeekBarChangeListener(DialogSmaliMakerActivity a) { this((Activity) a); }
@@ -62,7 +56,6 @@ public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		// issue 5
 		if (activity instanceof InstallJavaMakerActivity) {
 			InstallJavaMakerActivity a = (InstallJavaMakerActivity) activity;
 			InstallJavaMakerActivity.getResultText(a).setTextSize(progress);
@@ -75,11 +68,9 @@ public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
 			SelectableJavaMakerActivity.setProgress(a, progress);
 			return;
 		}
-		// issue 6
 		if (MakerViews.sizeResult(activity, progress)) {
 			return;
 		}
-		// issue 7
 		if (ShareClickListener.smaliResult(activity) != null) {
 			ShareClickListener.smaliResult(activity).setTextSize(progress);
 			return;

@@ -3,13 +3,10 @@ package core;
 import android.app.Activity;
 import android.widget.SeekBar;
 
-// issue 4
 import pcx.tool.plus.java.CalendarJavaMakerActivity;
 import pcx.tool.plus.java.CameraJavaMakerActivity;
 import pcx.tool.plus.java.DialogImageJavaMakerActivity;
-// issue 5
 import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
-// issue 6
 import pcx.tool.plus.java.TextSizeJavaMakerActivity;
 import pcx.tool.plus.java.ToastColorJavaMakerActivity;
 import pcx.tool.plus.java.UninstallJavaMakerActivity;
@@ -26,7 +23,6 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		this.activity = activity;
 	}
 
-	// issue 4
 	public SeekBarListener(CalendarJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -39,11 +35,9 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		this((Activity) a);
 	}
 
-	// issue 5
 	public SeekBarListener(PackagesOpenJavaMakerActivity a) {
 		this((Activity) a);
 	}
-	// issue 6
 	public SeekBarListener(TextSizeJavaMakerActivity a) { this((Activity) a); }
 	public SeekBarListener(ToastColorJavaMakerActivity a) { this((Activity) a); }
 	public SeekBarListener(UninstallJavaMakerActivity a) { this((Activity) a); }
@@ -51,7 +45,6 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		// issue 4
 		if (activity instanceof CalendarJavaMakerActivity) {
 			CalendarJavaMakerActivity.getResultText((CalendarJavaMakerActivity) activity).setTextSize(progress);
 			return;
@@ -65,14 +58,12 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 			DialogImageJavaMakerActivity.getResultText((DialogImageJavaMakerActivity) activity).setTextSize(progress);
 			return;
 		}
-		// issue 5
 		if (activity instanceof PackagesOpenJavaMakerActivity) {
 			PackagesOpenJavaMakerActivity a = (PackagesOpenJavaMakerActivity) activity;
 			PackagesOpenJavaMakerActivity.getResultText(a).setTextSize(progress);
 			PackagesOpenJavaMakerActivity.setSeekProgress(a, progress);
 			return;
 		}
-		// issue 6
 		if (MakerViews.sizeResult(activity, progress)) {
 			return;
 		}

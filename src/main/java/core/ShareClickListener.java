@@ -1,21 +1,18 @@
 package core;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
-// issue 4
+import app.core.MakerHelper;
+import pcx.tool.plus.R;
 import pcx.tool.plus.java.CalendarJavaMakerActivity;
 import pcx.tool.plus.java.CameraJavaMakerActivity;
 import pcx.tool.plus.java.DialogImageJavaMakerActivity;
-// issue 5
-import app.core.MakerHelper;
 import pcx.tool.plus.java.InstallJavaMakerActivity;
 import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
 import pcx.tool.plus.java.SelectableJavaMakerActivity;
-// issue 6
-import android.content.Intent;
-import android.widget.TextView;
-
 import pcx.tool.plus.java.TextSizeJavaMakerActivity;
 import pcx.tool.plus.java.ToastColorJavaMakerActivity;
 import pcx.tool.plus.java.ToastJavaMakerActivity;
@@ -24,11 +21,6 @@ import pcx.tool.plus.java.VibratorJavaMakerActivity;
 import pcx.tool.plus.java.VideoJavaMakerActivity;
 import pcx.tool.plus.java.WallpaperTransparentJavaMakerActivity;
 import pcx.tool.plus.java.WebViewJavaMakerActivity;
-// issue 7
-import android.content.Intent;
-import android.widget.TextView;
-
-import pcx.tool.plus.R;
 import pcx.tool.plus.smali.CameraSmaliMakerActivity;
 import pcx.tool.plus.smali.DialogImageSmaliMakerActivity;
 import pcx.tool.plus.smali.DialogSmaliMakerActivity;
@@ -51,7 +43,6 @@ public class ShareClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	// issue 4
 	public ShareClickListener(CalendarJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -64,7 +55,6 @@ public class ShareClickListener implements View.OnClickListener {
 		this((Activity) a);
 	}
 
-	// issue 5
 	public ShareClickListener(InstallJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -76,7 +66,6 @@ public class ShareClickListener implements View.OnClickListener {
 	public ShareClickListener(SelectableJavaMakerActivity a) {
 		this((Activity) a);
 	}
-	// issue 6
 	public ShareClickListener(TextSizeJavaMakerActivity a) { this((Activity) a); }
 	public ShareClickListener(ToastColorJavaMakerActivity a) { this((Activity) a); }
 	public ShareClickListener(ToastJavaMakerActivity a) { this((Activity) a); }
@@ -99,7 +88,6 @@ public class ShareClickListener implements View.OnClickListener {
 		return true;
 	}
 
-	// issue 7
 	public ShareClickListener(CameraSmaliMakerActivity a) { this((Activity) a); }
 	public ShareClickListener(DialogImageSmaliMakerActivity a) { this((Activity) a); }
 	public ShareClickListener(DialogSmaliMakerActivity a) { this((Activity) a); }
@@ -148,7 +136,6 @@ public class ShareClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// issue 4
 		if (activity instanceof CalendarJavaMakerActivity) {
 			CalendarJavaMakerActivity a = (CalendarJavaMakerActivity) activity;
 			app.core.ShareClickListener.share(a, CalendarJavaMakerActivity.getResultText(a));
@@ -164,7 +151,6 @@ public class ShareClickListener implements View.OnClickListener {
 			app.core.ShareClickListener.share(a, DialogImageJavaMakerActivity.getResultText(a));
 			return;
 		}
-		// issue 5
 		if (activity instanceof InstallJavaMakerActivity) {
 			InstallJavaMakerActivity a = (InstallJavaMakerActivity) activity;
 			MakerHelper.share(a, InstallJavaMakerActivity.getResultText(a).getText().toString());
@@ -180,11 +166,9 @@ public class ShareClickListener implements View.OnClickListener {
 			MakerHelper.share(a, SelectableJavaMakerActivity.getResultView(a).getText().toString());
 			return;
 		}
-		// issue 6
 		if (issue6Share()) {
 			return;
 		}
-		// issue 7
 		if (smaliResult(activity) != null) {
 			Intent send = new Intent(Intent.ACTION_SEND);
 			send.setType("text/plain");

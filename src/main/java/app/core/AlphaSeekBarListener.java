@@ -1,11 +1,10 @@
 package app.core;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
-
-import android.graphics.Color;
 
 import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
 import pcx.tool.plus.java.BlurTextJavaMakerActivity;
@@ -38,7 +37,6 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		this.colorText = colorText;
 	}
 
-	// issue 4
 	public AlphaSeekBarListener(BlinkAnimatedJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
 		this((Activity) a, alpha, red, green, blue, preview, valueText, colorText);
 	}
@@ -58,7 +56,6 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		colorText.setText(String.format("#%02X%02X%02X%02X", alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress()));
 	}
 
-	// issue 8
 	public AlphaSeekBarListener(ColorActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
 		this((Activity) a, alpha, red, green, blue, preview, valueText, colorText);
 	}

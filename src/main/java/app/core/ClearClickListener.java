@@ -2,8 +2,6 @@ package app.core;
 
 import android.app.Activity;
 import android.view.View;
-
-// issue 4
 import android.widget.TextView;
 
 import pcx.tool.plus.java.AntiRenameJavaMakerActivity;
@@ -13,7 +11,6 @@ import pcx.tool.plus.java.BlurTextJavaMakerActivity;
 import pcx.tool.plus.java.BrightnessJavaMakerActivity;
 import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 import pcx.tool.plus.java.IDDeviceJavaMakerActivity;
-// issue 7
 import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
 
 /**
@@ -27,7 +24,6 @@ public class ClearClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	// issue 4
 	public ClearClickListener(AntiRenameJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -63,12 +59,10 @@ public class ClearClickListener implements View.OnClickListener {
 		}
 	}
 
-	// issue 7
 	public ClearClickListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
 
 	@Override
 	public void onClick(View view) {
-		// issue 4
 		if (activity instanceof AntiRenameJavaMakerActivity) {
 			AntiRenameJavaMakerActivity a = (AntiRenameJavaMakerActivity) activity;
 			clear(AntiRenameJavaMakerActivity.getTitleEdit(a), AntiRenameJavaMakerActivity.getMessageEdit(a), AntiRenameJavaMakerActivity.getPackagesEdit(a), AntiRenameJavaMakerActivity.getIdEdit(a), AntiRenameJavaMakerActivity.getYesButtonEdit(a), AntiRenameJavaMakerActivity.getNoButtonEdit(a), AntiRenameJavaMakerActivity.getResultText(a));
@@ -104,7 +98,6 @@ public class ClearClickListener implements View.OnClickListener {
 			clear(IDDeviceJavaMakerActivity.getIdEditText(a), IDDeviceJavaMakerActivity.getResultText(a));
 			return;
 		}
-		// issue 7
 		// The Smali makers' clear job is core.ClearClickListener's.
 		if (activity instanceof ToastColorSmaliMakerActivity) {
 			new core.ClearClickListener((ToastColorSmaliMakerActivity) activity).onClick(view);

@@ -3,11 +3,9 @@ package app.core;
 import android.app.Activity;
 import android.view.View;
 
-// issue 4
 import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
 import pcx.tool.plus.java.BlurTextJavaMakerActivity;
 import pcx.tool.plus.java.DateTimeJavaMakerActivity;
-// issue 5
 import pcx.tool.plus.java.TextLinkJavaMakerActivity;
 
 /**
@@ -21,7 +19,6 @@ public class ColorPreviewClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	// issue 4
 	public ColorPreviewClickListener(BlinkAnimatedJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -34,14 +31,12 @@ public class ColorPreviewClickListener implements View.OnClickListener {
 		this((Activity) a);
 	}
 
-	// issue 5
 	public ColorPreviewClickListener(TextLinkJavaMakerActivity a) {
 		this((Activity) a);
 	}
 
 	@Override
 	public void onClick(View view) {
-		// issue 4
 		if (activity instanceof BlinkAnimatedJavaMakerActivity) {
 			((BlinkAnimatedJavaMakerActivity) activity).showColorPicker();
 			return;
@@ -54,7 +49,6 @@ public class ColorPreviewClickListener implements View.OnClickListener {
 			((DateTimeJavaMakerActivity) activity).showColorDialog();
 			return;
 		}
-		// issue 5
 		if (activity instanceof TextLinkJavaMakerActivity) {
 			((TextLinkJavaMakerActivity) activity).showColorPicker();
 			return;

@@ -1,10 +1,8 @@
 package app.core;
 
 import android.app.Activity;
-import android.view.View;
-
-// issue 4
 import android.util.Base64;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import pcx.tool.plus.java.BlurTextJavaMakerActivity;
 import pcx.tool.plus.java.BrightnessJavaMakerActivity;
 import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 import pcx.tool.plus.java.IDDeviceJavaMakerActivity;
-// issue 7
 import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
 
 /**
@@ -32,7 +29,6 @@ public class ConverterClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	// issue 4
 	public ConverterClickListener(AntiRenameJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -242,12 +238,10 @@ public class ConverterClickListener implements View.OnClickListener {
 				findView("android.widget.TextView", "textView", text(null, null, IDDeviceJavaMakerActivity.getIdEditText(a)))
 				+ "textView.setText(android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));");
 	}
-	// issue 7
 	public ConverterClickListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
 
 	@Override
 	public void onClick(View view) {
-		// issue 4
 		if (activity instanceof AntiRenameJavaMakerActivity) {
 			antiRename((AntiRenameJavaMakerActivity) activity);
 			return;
@@ -276,7 +270,6 @@ public class ConverterClickListener implements View.OnClickListener {
 			idDevice((IDDeviceJavaMakerActivity) activity);
 			return;
 		}
-		// issue 7
 		// The Smali makers' converter job is core.ConverterClickListener's.
 		if (activity instanceof ToastColorSmaliMakerActivity) {
 			new core.ConverterClickListener((ToastColorSmaliMakerActivity) activity).onClick(view);

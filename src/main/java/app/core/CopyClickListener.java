@@ -3,7 +3,6 @@ package app.core;
 import android.app.Activity;
 import android.view.View;
 
-// issue 4
 import pcx.tool.plus.java.AntiRenameJavaMakerActivity;
 import pcx.tool.plus.java.BatteryOptimizingJavaMakerActivity;
 import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
@@ -11,7 +10,6 @@ import pcx.tool.plus.java.BlurTextJavaMakerActivity;
 import pcx.tool.plus.java.BrightnessJavaMakerActivity;
 import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 import pcx.tool.plus.java.IDDeviceJavaMakerActivity;
-// issue 7
 import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
 
 /**
@@ -25,7 +23,6 @@ public class CopyClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	// issue 4
 	public CopyClickListener(AntiRenameJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -54,12 +51,10 @@ public class CopyClickListener implements View.OnClickListener {
 		this((Activity) a);
 	}
 
-	// issue 7
 	public CopyClickListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
 
 	@Override
 	public void onClick(View view) {
-		// issue 4
 		if (activity instanceof AntiRenameJavaMakerActivity) {
 			AntiRenameJavaMakerActivity a = (AntiRenameJavaMakerActivity) activity;
 			a.copyToClipboard(AntiRenameJavaMakerActivity.getResultText(a));
@@ -95,7 +90,6 @@ public class CopyClickListener implements View.OnClickListener {
 			a.copyResult(IDDeviceJavaMakerActivity.getResultText(a));
 			return;
 		}
-		// issue 7
 		// The Smali makers' copy job is core.CopyClickListener's.
 		if (activity instanceof ToastColorSmaliMakerActivity) {
 			new core.CopyClickListener((ToastColorSmaliMakerActivity) activity).onClick(view);

@@ -1,17 +1,12 @@
 package app.core;
 
 import android.app.Activity;
-import android.view.View;
-
-// issue 8
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 
 import pcx.tool.plus.tools.AESActivity;
-// issue 9
-import android.content.ClipboardManager;
-import android.content.Context;
 import pcx.tool.plus.tools.ReverseActivity;
 
 /**
@@ -25,7 +20,6 @@ public class PasteInputListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	// issue 8
 	public PasteInputListener(AESActivity a) {
 		this((Activity) a);
 	}
@@ -37,19 +31,16 @@ public class PasteInputListener implements View.OnClickListener {
 			field.setText(clipboard.getPrimaryClip().getItemAt(0).coerceToText(context));
 		}
 	}
-	// issue 9
 	public PasteInputListener(ReverseActivity a) {
 		this((Activity) a);
 	}
 
 	@Override
 	public void onClick(View view) {
-		// issue 8
 		if (activity instanceof AESActivity) {
 			pasteInto(activity, AESActivity.getInputField((AESActivity) activity));
 			return;
 		}
-		// issue 9
 		if (activity instanceof ReverseActivity) {
 			ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 			ReverseActivity.getInputText((ReverseActivity) activity).setText(clipboard.getText());

@@ -4,14 +4,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.SeekBar;
 
-// issue 4
 import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
 import pcx.tool.plus.java.BlurTextJavaMakerActivity;
 import pcx.tool.plus.java.DateTimeJavaMakerActivity;
-// issue 5
 import pcx.tool.plus.java.TextLinkJavaMakerActivity;
 import pcx.tool.plus.java.TextRunningJavaMakerActivity;
-// issue 8
 import pcx.tool.plus.tools.ColorActivity;
 
 /**
@@ -33,7 +30,6 @@ public class PickColorClickListener implements View.OnClickListener {
 		this.blue = blue;
 	}
 
-	// issue 4
 	public PickColorClickListener(BlinkAnimatedJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
 		this((Activity) a, alpha, red, green, blue);
 	}
@@ -46,7 +42,6 @@ public class PickColorClickListener implements View.OnClickListener {
 		this((Activity) a, alpha, red, green, blue);
 	}
 
-	// issue 5
 	public PickColorClickListener(TextLinkJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
 		this((Activity) a, alpha, red, green, blue);
 	}
@@ -55,14 +50,12 @@ public class PickColorClickListener implements View.OnClickListener {
 	public PickColorClickListener(TextRunningJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
 		this((Activity) a, alpha, red, green, blue);
 	}
-	// issue 8
 	public PickColorClickListener(ColorActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
 		this((Activity) a, alpha, red, green, blue);
 	}
 
 	@Override
 	public void onClick(View view) {
-		// issue 4
 		if (activity instanceof BlinkAnimatedJavaMakerActivity) {
 			BlinkAnimatedJavaMakerActivity a = (BlinkAnimatedJavaMakerActivity) activity;
 			a.computeHexColor(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
@@ -84,7 +77,6 @@ public class PickColorClickListener implements View.OnClickListener {
 			DateTimeJavaMakerActivity.getColorDialog(a).dismiss();
 			return;
 		}
-		// issue 5
 		if (activity instanceof TextLinkJavaMakerActivity) {
 			TextLinkJavaMakerActivity a = (TextLinkJavaMakerActivity) activity;
 			// setColorFromRgba writes its four values in the order given: alpha first makes the
@@ -101,7 +93,6 @@ public class PickColorClickListener implements View.OnClickListener {
 			TextRunningJavaMakerActivity.getColorDialog(a).dismiss();
 			return;
 		}
-		// issue 8
 		if (activity instanceof ColorActivity) {
 			// the picked colour goes on the end of the input
 			ColorActivity a = (ColorActivity) activity;

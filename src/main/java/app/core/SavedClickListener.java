@@ -1,12 +1,10 @@
 package app.core;
 
 import android.app.Activity;
-import android.view.View;
-
-// issue 4
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import java.io.File;
@@ -22,7 +20,6 @@ import pcx.tool.plus.java.BlurTextJavaMakerActivity;
 import pcx.tool.plus.java.BrightnessJavaMakerActivity;
 import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 import pcx.tool.plus.java.IDDeviceJavaMakerActivity;
-// issue 7
 import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
 
 /**
@@ -36,7 +33,6 @@ public class SavedClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	// issue 4
 	public SavedClickListener(AntiRenameJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -94,12 +90,10 @@ public class SavedClickListener implements View.OnClickListener {
 		return dialog;
 	}
 
-	// issue 7
 	public SavedClickListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
 
 	@Override
 	public void onClick(View view) {
-		// issue 4
 		if (activity instanceof AntiRenameJavaMakerActivity) {
 			AntiRenameJavaMakerActivity a = (AntiRenameJavaMakerActivity) activity;
 			AntiRenameJavaMakerActivity.setDialog(a, save(a, AntiRenameJavaMakerActivity.getResultText(a)));
@@ -135,7 +129,6 @@ public class SavedClickListener implements View.OnClickListener {
 			IDDeviceJavaMakerActivity.setDialog(a, save(a, IDDeviceJavaMakerActivity.getResultText(a)));
 			return;
 		}
-		// issue 7
 		// The Smali makers' saved job is core.SavedClickListener's.
 		if (activity instanceof ToastColorSmaliMakerActivity) {
 			new core.SavedClickListener((ToastColorSmaliMakerActivity) activity).onClick(view);

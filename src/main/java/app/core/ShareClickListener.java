@@ -1,10 +1,8 @@
 package app.core;
 
 import android.app.Activity;
-import android.view.View;
-
-// issue 4
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import pcx.tool.plus.java.AntiRenameJavaMakerActivity;
@@ -14,7 +12,6 @@ import pcx.tool.plus.java.BlurTextJavaMakerActivity;
 import pcx.tool.plus.java.BrightnessJavaMakerActivity;
 import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 import pcx.tool.plus.java.IDDeviceJavaMakerActivity;
-// issue 7
 import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
 
 /**
@@ -28,7 +25,6 @@ public class ShareClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	// issue 4
 	public ShareClickListener(AntiRenameJavaMakerActivity a) {
 		this((Activity) a);
 	}
@@ -65,12 +61,10 @@ public class ShareClickListener implements View.OnClickListener {
 		activity.startActivity(Intent.createChooser(intent, activity.getActionBar().getTitle()));
 	}
 
-	// issue 7
 	public ShareClickListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
 
 	@Override
 	public void onClick(View view) {
-		// issue 4
 		if (activity instanceof AntiRenameJavaMakerActivity) {
 			AntiRenameJavaMakerActivity a = (AntiRenameJavaMakerActivity) activity;
 			share(a, AntiRenameJavaMakerActivity.getResultText(a));
@@ -106,7 +100,6 @@ public class ShareClickListener implements View.OnClickListener {
 			share(a, IDDeviceJavaMakerActivity.getResultText(a));
 			return;
 		}
-		// issue 7
 		// The Smali makers' share job is core.ShareClickListener's.
 		if (activity instanceof ToastColorSmaliMakerActivity) {
 			new core.ShareClickListener((ToastColorSmaliMakerActivity) activity).onClick(view);
