@@ -1,13 +1,10 @@
 package core;
 
 import android.app.Activity;
-import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
-
-import java.nio.charset.StandardCharsets;
 
 import app.core.MakerHelper;
 import pcx.tool.plus.java.CalendarJavaMakerActivity;
@@ -59,7 +56,7 @@ public class ConverterClickListener implements View.OnClickListener {
 	}
 
 	private void calendar(CalendarJavaMakerActivity a) {
-		String java = app.core.ConverterClickListener.findView("android.widget.DatePicker", "datePicker", app.core.ConverterClickListener.text(null, null, CalendarJavaMakerActivity.getIdEditText(a)))
+		String java = MakerHelper.findView("android.widget.DatePicker", "datePicker", MakerHelper.quote(CalendarJavaMakerActivity.getIdEditText(a).getText().toString()))
 				+ "java.util.Calendar calendar = java.util.Calendar.getInstance();\n"
 				+ "datePicker.init(calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH), new android.widget.DatePicker.OnDateChangedListener() {\n"
 				+ "    @Override\n"
@@ -67,13 +64,13 @@ public class ConverterClickListener implements View.OnClickListener {
 				+ "        android.widget.Toast.makeText(getApplicationContext(), dayOfMonth + \"/\" + (monthOfYear + 1) + \"/\" + year, android.widget.Toast.LENGTH_SHORT).show();\n"
 				+ "    }\n"
 				+ "});";
-		app.core.ConverterClickListener.showCode(CalendarJavaMakerActivity.getResultText(a), CalendarJavaMakerActivity.getCodeJavaText(a), CalendarJavaMakerActivity.getAndroidManifestText(a), CalendarJavaMakerActivity.getCodeAndroidManifestText(a), java, "");
+		MakerHelper.showCode(CalendarJavaMakerActivity.getResultText(a), CalendarJavaMakerActivity.getCodeJavaText(a), CalendarJavaMakerActivity.getAndroidManifestText(a), CalendarJavaMakerActivity.getCodeAndroidManifestText(a), java, "");
 	}
 
 	private void camera(CameraJavaMakerActivity a) {
 		String java = "android.content.Intent intent = new android.content.Intent(android.provider.MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA);\n"
-				+ "startActivity(android.content.Intent.createChooser(intent, " + app.core.ConverterClickListener.text(null, null, CameraJavaMakerActivity.getTitleEdit(a)) + "));";
-		app.core.ConverterClickListener.showCode(CameraJavaMakerActivity.getResultText(a), CameraJavaMakerActivity.getCodeJavaText(a), CameraJavaMakerActivity.getManifestText(a), CameraJavaMakerActivity.getCodeManifestText(a),
+				+ "startActivity(android.content.Intent.createChooser(intent, " + MakerHelper.quote(CameraJavaMakerActivity.getTitleEdit(a).getText().toString()) + "));";
+		MakerHelper.showCode(CameraJavaMakerActivity.getResultText(a), CameraJavaMakerActivity.getCodeJavaText(a), CameraJavaMakerActivity.getManifestText(a), CameraJavaMakerActivity.getCodeManifestText(a),
 				java, "<uses-feature android:name=\"android.hardware.camera.any\" android:required=\"false\" />");
 	}
 
@@ -83,16 +80,16 @@ public class ConverterClickListener implements View.OnClickListener {
 		DialogImageJavaMakerActivity.getResultText(a).setText(
 				"android.widget.ImageView imageView = new android.widget.ImageView(this);\n"
 				+ "try {\n"
-				+ "    imageView.setImageBitmap(android.graphics.BitmapFactory.decodeStream(getAssets().open(" + app.core.ConverterClickListener.text(base64, bytes, DialogImageJavaMakerActivity.getAssetsInput(a)) + ")));\n"
+				+ "    imageView.setImageBitmap(android.graphics.BitmapFactory.decodeStream(getAssets().open(" + MakerHelper.literal(DialogImageJavaMakerActivity.getAssetsInput(a), base64, bytes) + ")));\n"
 				+ "} catch (java.io.IOException e) {\n"
 				+ "    e.printStackTrace();\n"
 				+ "}\n"
 				+ "imageView.setAdjustViewBounds(true);\n"
 				+ "android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);\n"
 				+ "builder.setView(imageView);\n"
-				+ app.core.ConverterClickListener.button("", "Positive", app.core.ConverterClickListener.text(base64, bytes, DialogImageJavaMakerActivity.getPositiveLabel(a)), null)
-				+ app.core.ConverterClickListener.button("", "Negative", app.core.ConverterClickListener.text(base64, bytes, DialogImageJavaMakerActivity.getNegativeLabel(a)), null)
-				+ app.core.ConverterClickListener.button("", "Neutral", app.core.ConverterClickListener.text(base64, bytes, DialogImageJavaMakerActivity.getNeutralLabel(a)), null)
+				+ MakerHelper.button("", "Positive", MakerHelper.literal(DialogImageJavaMakerActivity.getPositiveLabel(a), base64, bytes), null)
+				+ MakerHelper.button("", "Negative", MakerHelper.literal(DialogImageJavaMakerActivity.getNegativeLabel(a), base64, bytes), null)
+				+ MakerHelper.button("", "Neutral", MakerHelper.literal(DialogImageJavaMakerActivity.getNeutralLabel(a), base64, bytes), null)
 				+ "builder.show();");
 	}
 
@@ -110,8 +107,7 @@ public class ConverterClickListener implements View.OnClickListener {
 
 	// Opens the package installer on the APK at the typed path, shared through a FileProvider.
 	private void convertInstall(InstallJavaMakerActivity a) {
-		String path = MakerHelper.literal(InstallJavaMakerActivity.getOpenEdit(a).getText().toString(),
-				InstallJavaMakerActivity.getBase64RadioButton(a), InstallJavaMakerActivity.getByteRadioButton(a));
+		String path = MakerHelper.literal(InstallJavaMakerActivity.getOpenEdit(a), InstallJavaMakerActivity.getBase64RadioButton(a), InstallJavaMakerActivity.getByteRadioButton(a));
 		InstallJavaMakerActivity.getResultText(a).setText(MakerHelper.imports("android.content.Intent",
 				"androidx.core.content.FileProvider", "java.io.File")
 				+ "File apkFile = new File(" + path + ");\n"
@@ -146,8 +142,8 @@ public class ConverterClickListener implements View.OnClickListener {
 				+ "    startActivity(launchIntent);\n"
 				+ "} else {\n"
 				+ "    new AlertDialog.Builder(this)\n"
-				+ "            .setTitle(" + MakerHelper.literal(PackagesOpenJavaMakerActivity.getTitleInput(a).getText().toString(), base64, bytes) + ")\n"
-				+ "            .setMessage(" + MakerHelper.literal(PackagesOpenJavaMakerActivity.getMessageInput(a).getText().toString(), base64, bytes) + ")\n"
+				+ "            .setTitle(" + MakerHelper.literal(PackagesOpenJavaMakerActivity.getTitleInput(a), base64, bytes) + ")\n"
+				+ "            .setMessage(" + MakerHelper.literal(PackagesOpenJavaMakerActivity.getMessageInput(a), base64, bytes) + ")\n"
 				+ "            .setPositiveButton(android.R.string.ok, null)\n"
 				+ "            .show();\n"
 				+ "}");
@@ -155,8 +151,7 @@ public class ConverterClickListener implements View.OnClickListener {
 
 	// Puts the typed text into the view with the typed id and makes it selectable.
 	private void convertSelectable(SelectableJavaMakerActivity a) {
-		String text = MakerHelper.literal(SelectableJavaMakerActivity.getTitleEdit(a).getText().toString(),
-				SelectableJavaMakerActivity.getBase64Radio(a), SelectableJavaMakerActivity.getByteRadio(a));
+		String text = MakerHelper.literal(SelectableJavaMakerActivity.getTitleEdit(a), SelectableJavaMakerActivity.getBase64Radio(a), SelectableJavaMakerActivity.getByteRadio(a));
 		SelectableJavaMakerActivity.getResultView(a).setText(MakerHelper.imports("android.widget.TextView")
 				+ "TextView textView = (TextView) findViewById(R.id." + SelectableJavaMakerActivity.getIdEdit(a).getText().toString() + ");\n"
 				+ "textView.setText(" + text + ");\n"
@@ -176,22 +171,22 @@ public class ConverterClickListener implements View.OnClickListener {
 	 * into the manifest view where the screen has one. With an input left empty the result asks
 	 * for it (the screen's warning message). False for other screens.
 	 */
-	private boolean issue6Convert() {
+	private boolean convertOrWarn() {
 		String[] in;
 		String code;
 		String manifest = "";
 		TextView manifestView = null;
 		if (activity instanceof TextSizeJavaMakerActivity) {
 			TextSizeJavaMakerActivity a = (TextSizeJavaMakerActivity) activity;
-			in = issue6Inputs(TextSizeJavaMakerActivity.getTextEdit(a), TextSizeJavaMakerActivity.getSeekEdit(a));
+			in = texts(TextSizeJavaMakerActivity.getTextEdit(a), TextSizeJavaMakerActivity.getSeekEdit(a));
 			code = "TextView textView = (TextView) findViewById(R.id." + in[0] + ");\n"
 					+ "textView.setTextSize(" + in[1] + ");";
 		} else if (activity instanceof ToastColorJavaMakerActivity) {
 			ToastColorJavaMakerActivity a = (ToastColorJavaMakerActivity) activity;
-			in = issue6Inputs(ToastColorJavaMakerActivity.getTitleEdit(a), ToastColorJavaMakerActivity.getColorEdit(a));
+			in = texts(ToastColorJavaMakerActivity.getTitleEdit(a), ToastColorJavaMakerActivity.getColorEdit(a));
 			code = "TextView toastText = new TextView(getApplicationContext());\n"
-					+ "toastText.setText(" + issue6Literal(in[0]) + ");\n"
-					+ "toastText.setTextColor(Color.parseColor(" + issue6Literal(in[1]) + "));\n"
+					+ "toastText.setText(" + javaString(in[0]) + ");\n"
+					+ "toastText.setTextColor(Color.parseColor(" + javaString(in[1]) + "));\n"
 					+ "toastText.setBackgroundColor(Color.WHITE);\n"
 					+ "toastText.setPadding(32, 16, 32, 16);\n"
 					+ "Toast toast = new Toast(getApplicationContext());\n"
@@ -199,37 +194,37 @@ public class ConverterClickListener implements View.OnClickListener {
 					+ "toast.setDuration(Toast.LENGTH_SHORT);\n"
 					+ "toast.show();";
 		} else if (activity instanceof ToastJavaMakerActivity) {
-			in = issue6Inputs(ToastJavaMakerActivity.getTitleEdit((ToastJavaMakerActivity) activity));
-			code = "Toast.makeText(getApplicationContext(), " + issue6Literal(in[0]) + ", Toast.LENGTH_SHORT).show();";
+			in = texts(ToastJavaMakerActivity.getTitleEdit((ToastJavaMakerActivity) activity));
+			code = "Toast.makeText(getApplicationContext(), " + javaString(in[0]) + ", Toast.LENGTH_SHORT).show();";
 		} else if (activity instanceof UninstallJavaMakerActivity) {
 			UninstallJavaMakerActivity a = (UninstallJavaMakerActivity) activity;
-			in = issue6Inputs(UninstallJavaMakerActivity.getOpenEdit(a));
-			code = "Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse(\"package:\" + " + issue6Literal(in[0]) + "));\n"
+			in = texts(UninstallJavaMakerActivity.getOpenEdit(a));
+			code = "Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse(\"package:\" + " + javaString(in[0]) + "));\n"
 					+ "startActivity(intent);";
 			manifest = "<uses-permission android:name=\"android.permission.REQUEST_DELETE_PACKAGES\" />";
 			manifestView = UninstallJavaMakerActivity.getManifestCodeText(a);
 		} else if (activity instanceof VibratorJavaMakerActivity) {
 			VibratorJavaMakerActivity a = (VibratorJavaMakerActivity) activity;
-			in = issue6Inputs(VibratorJavaMakerActivity.getDurationEdit(a));
+			in = texts(VibratorJavaMakerActivity.getDurationEdit(a));
 			code = "Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);\n"
 					+ "vibrator.vibrate(" + in[0] + ");";
 			manifest = "<uses-permission android:name=\"android.permission.VIBRATE\" />";
 			manifestView = VibratorJavaMakerActivity.getManifestCodeText(a);
 		} else if (activity instanceof VideoJavaMakerActivity) {
-			in = issue6Inputs(VideoJavaMakerActivity.getTitleInput((VideoJavaMakerActivity) activity));
+			in = texts(VideoJavaMakerActivity.getTitleInput((VideoJavaMakerActivity) activity));
 			code = "Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);\n"
-					+ "startActivityForResult(Intent.createChooser(intent, " + issue6Literal(in[0]) + "), 500);";
+					+ "startActivityForResult(Intent.createChooser(intent, " + javaString(in[0]) + "), 500);";
 		} else if (activity instanceof WallpaperTransparentJavaMakerActivity) {
-			in = issue6Inputs(WallpaperTransparentJavaMakerActivity.getIdEditText((WallpaperTransparentJavaMakerActivity) activity));
+			in = texts(WallpaperTransparentJavaMakerActivity.getIdEditText((WallpaperTransparentJavaMakerActivity) activity));
 			code = "View layout = findViewById(R.id." + in[0] + ");\n"
 					+ "layout.setBackground(WallpaperManager.getInstance(this).getDrawable());";
 		} else if (activity instanceof WebViewJavaMakerActivity) {
 			WebViewJavaMakerActivity a = (WebViewJavaMakerActivity) activity;
-			in = issue6Inputs(WebViewJavaMakerActivity.getIdEdit(a), WebViewJavaMakerActivity.getUrlEdit(a));
+			in = texts(WebViewJavaMakerActivity.getIdEdit(a), WebViewJavaMakerActivity.getUrlEdit(a));
 			code = "WebView webView = (WebView) findViewById(R.id." + in[0] + ");\n"
 					+ "webView.getSettings().setJavaScriptEnabled(true);\n"
 					+ "webView.setWebViewClient(new WebViewClient());\n"
-					+ "webView.loadUrl(" + issue6Literal(in[1]) + ");";
+					+ "webView.loadUrl(" + javaString(in[1]) + ");";
 			manifest = "<uses-permission android:name=\"android.permission.INTERNET\" />";
 			manifestView = WebViewJavaMakerActivity.getCodeAndroidManifestText(a);
 		} else {
@@ -248,7 +243,7 @@ public class ConverterClickListener implements View.OnClickListener {
 		return true;
 	}
 
-	private static String[] issue6Inputs(EditText... fields) {
+	private static String[] texts(EditText... fields) {
 		String[] texts = new String[fields.length];
 		for (int i = 0; i < fields.length; i++) {
 			texts[i] = fields[i].getText().toString();
@@ -257,31 +252,9 @@ public class ConverterClickListener implements View.OnClickListener {
 	}
 
 	/** A typed string as Java source, written as the screen's checked radio says (original without radios). */
-	private String issue6Literal(String text) {
+	private String javaString(String text) {
 		RadioButton[] radios = MakerViews.radios(activity);
-		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-		if (radios != null && radios[1].isChecked()) {
-			return "new String(android.util.Base64.decode(\"" + Base64.encodeToString(bytes, Base64.NO_WRAP) + "\", android.util.Base64.DEFAULT))";
-		}
-		StringBuilder source = new StringBuilder();
-		if (radios != null && radios[2].isChecked()) {
-			source.append("new String(new byte[]{");
-			for (int i = 0; i < bytes.length; i++) {
-				source.append(i == 0 ? "" : ", ").append(bytes[i]);
-			}
-			return source.append("})").toString();
-		}
-		source.append('"');
-		for (char c : text.toCharArray()) {
-			if (c == '"' || c == '\\') {
-				source.append('\\').append(c);
-			} else if (c < ' ') {
-				source.append(String.format("\\%03o", (int) c));
-			} else {
-				source.append(c);
-			}
-		}
-		return source.append('"').toString();
+		return radios == null ? MakerHelper.quote(text) : MakerHelper.literal(text, radios[1], radios[2]);
 	}
 
 	// The Smali makers write the instructions javac + d8 give for the Java statements in each
@@ -605,7 +578,7 @@ public class ConverterClickListener implements View.OnClickListener {
 			convertSelectable((SelectableJavaMakerActivity) activity);
 			return;
 		}
-		if (issue6Convert()) {
+		if (convertOrWarn()) {
 			return;
 		}
 		if (activity instanceof CameraSmaliMakerActivity) { smaliCamera((CameraSmaliMakerActivity) activity); return; }

@@ -24,9 +24,9 @@ public class ConvertClickListener5 implements View.OnClickListener {
 		TextLinkJavaMakerActivity.getResultText(activity).setText(MakerHelper.imports("android.graphics.Color",
 				"android.text.util.Linkify", "android.widget.TextView")
 				+ "TextView textView = (TextView) findViewById(R.id." + TextLinkJavaMakerActivity.getIdEdit(activity).getText().toString() + ");\n"
-				+ "textView.setText(" + MakerHelper.literal(TextLinkJavaMakerActivity.getTitleEdit(activity).getText().toString(), base64, bytes) + ");\n"
+				+ "textView.setText(" + MakerHelper.literal(TextLinkJavaMakerActivity.getTitleEdit(activity), base64, bytes) + ");\n"
 				+ "textView.setTextSize(" + TextLinkJavaMakerActivity.getSizeEdit(activity).getText().toString() + ");\n"
-				+ "textView.setLinkTextColor(Color.parseColor(" + MakerHelper.literal(TextLinkJavaMakerActivity.getColorEdit(activity).getText().toString(), base64, bytes) + "));\n"
+				+ "textView.setLinkTextColor(Color.parseColor(" + MakerHelper.literal(TextLinkJavaMakerActivity.getColorEdit(activity), base64, bytes) + "));\n"
 				+ "Linkify.addLinks(textView, Linkify.ALL);\n"
 				+ "textView.setLinksClickable(true);");
 	}

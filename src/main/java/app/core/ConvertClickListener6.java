@@ -24,9 +24,9 @@ public class ConvertClickListener6 implements View.OnClickListener {
 		TextRunningJavaMakerActivity.getResultText(activity).setText(MakerHelper.imports("android.graphics.Color",
 				"android.text.TextUtils", "android.widget.TextView")
 				+ "TextView textView = (TextView) findViewById(R.id." + TextRunningJavaMakerActivity.getIdEdit(activity).getText().toString() + ");\n"
-				+ "textView.setText(" + MakerHelper.literal(TextRunningJavaMakerActivity.getTitleEdit(activity).getText().toString(), base64, bytes) + ");\n"
+				+ "textView.setText(" + MakerHelper.literal(TextRunningJavaMakerActivity.getTitleEdit(activity), base64, bytes) + ");\n"
 				+ "textView.setTextSize(" + TextRunningJavaMakerActivity.getSizeEdit(activity).getText().toString() + ");\n"
-				+ "textView.setTextColor(Color.parseColor(" + MakerHelper.literal(TextRunningJavaMakerActivity.getColorEdit(activity).getText().toString(), base64, bytes) + "));\n"
+				+ "textView.setTextColor(Color.parseColor(" + MakerHelper.literal(TextRunningJavaMakerActivity.getColorEdit(activity), base64, bytes) + "));\n"
 				+ "textView.setSingleLine(true);\n"
 				+ "textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);\n"
 				+ "textView.setMarqueeRepeatLimit(-1);\n"

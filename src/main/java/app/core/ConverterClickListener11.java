@@ -24,8 +24,8 @@ public class ConverterClickListener11 implements View.OnClickListener {
 		ShareJavaMakerActivity.getResult(activity).setText(MakerHelper.imports("android.content.Intent")
 				+ "Intent intent = new Intent(Intent.ACTION_SEND);\n"
 				+ "intent.setType(\"text/plain\");\n"
-				+ "intent.putExtra(Intent.EXTRA_SUBJECT, " + MakerHelper.literal(ShareJavaMakerActivity.getTitle(activity).getText().toString(), base64, bytes) + ");\n"
-				+ "intent.putExtra(Intent.EXTRA_TEXT, " + MakerHelper.literal(ShareJavaMakerActivity.getText(activity).getText().toString(), base64, bytes) + ");\n"
-				+ "startActivity(Intent.createChooser(intent, " + MakerHelper.literal(ShareJavaMakerActivity.getMessage(activity).getText().toString(), base64, bytes) + "));");
+				+ "intent.putExtra(Intent.EXTRA_SUBJECT, " + MakerHelper.literal(ShareJavaMakerActivity.getTitle(activity), base64, bytes) + ");\n"
+				+ "intent.putExtra(Intent.EXTRA_TEXT, " + MakerHelper.literal(ShareJavaMakerActivity.getText(activity), base64, bytes) + ");\n"
+				+ "startActivity(Intent.createChooser(intent, " + MakerHelper.literal(ShareJavaMakerActivity.getMessage(activity), base64, bytes) + "));");
 	}
 }

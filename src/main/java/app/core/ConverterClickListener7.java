@@ -24,8 +24,8 @@ public class ConverterClickListener7 implements View.OnClickListener {
 		NotificationJavaMakerActivity.getResult(activity).setText(MakerHelper.imports("android.app.NotificationChannel",
 				"android.app.NotificationManager", "android.app.PendingIntent", "android.content.Context",
 				"android.content.Intent", "android.os.Build", "androidx.core.app.NotificationCompat")
-				+ "String channelId = " + MakerHelper.literal(NotificationJavaMakerActivity.getIdEdt(activity).getText().toString(), base64, bytes) + ";\n"
-				+ "String message = " + MakerHelper.literal(NotificationJavaMakerActivity.getMessage(activity).getText().toString(), base64, bytes) + ";\n"
+				+ "String channelId = " + MakerHelper.literal(NotificationJavaMakerActivity.getIdEdt(activity), base64, bytes) + ";\n"
+				+ "String message = " + MakerHelper.literal(NotificationJavaMakerActivity.getMessage(activity), base64, bytes) + ";\n"
 				+ "Intent intent = new Intent(this, " + NotificationJavaMakerActivity.getActivityEdt(activity).getText().toString() + ".class);\n"
 				+ "intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);\n"
 				+ "PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);\n"
@@ -35,7 +35,7 @@ public class ConverterClickListener7 implements View.OnClickListener {
 				+ "}\n"
 				+ "NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)\n"
 				+ "        .setSmallIcon(R.mipmap.ic_launcher)\n"
-				+ "        .setContentTitle(" + MakerHelper.literal(NotificationJavaMakerActivity.getTitleEdit(activity).getText().toString(), base64, bytes) + ")\n"
+				+ "        .setContentTitle(" + MakerHelper.literal(NotificationJavaMakerActivity.getTitleEdit(activity), base64, bytes) + ")\n"
 				+ "        .setContentText(message)\n"
 				+ "        .setStyle(new NotificationCompat.BigTextStyle().bigText(message))\n"
 				+ "        .setContentIntent(pendingIntent)\n"
