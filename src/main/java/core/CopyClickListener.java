@@ -144,15 +144,15 @@ public class CopyClickListener implements View.OnClickListener {
 			return;
 		}
 		// Each Smali maker copies its own result and shows it in a dialog.
-		if (activity instanceof CameraSmaliMakerActivity) { ((CameraSmaliMakerActivity) activity).copyToClipboard(ShareClickListener.smaliResult(activity)); return; }
-		if (activity instanceof DialogImageSmaliMakerActivity) { ((DialogImageSmaliMakerActivity) activity).copyText(ShareClickListener.smaliResult(activity)); return; }
-		if (activity instanceof DialogSmaliMakerActivity) { ((DialogSmaliMakerActivity) activity).copyResult(ShareClickListener.smaliResult(activity)); return; }
-		if (activity instanceof InstallSmaliMakerActivity) { ((InstallSmaliMakerActivity) activity).copyResultText(ShareClickListener.smaliResult(activity)); return; }
-		if (activity instanceof IntentURLSmaliMakerActivity) { ((IntentURLSmaliMakerActivity) activity).copyToClipboard(ShareClickListener.smaliResult(activity)); return; }
-		if (activity instanceof RestartSmaliMakerActivity) { ((RestartSmaliMakerActivity) activity).copyResult(ShareClickListener.smaliResult(activity)); return; }
-		if (activity instanceof ShareAPKSmaliMakerActivity) { ((ShareAPKSmaliMakerActivity) activity).copyToClipboard(ShareClickListener.smaliResult(activity)); return; }
-		if (activity instanceof ShareSmaliMakerActivity) { ((ShareSmaliMakerActivity) activity).copyResult(ShareClickListener.smaliResult(activity)); return; }
-		if (activity instanceof ToastColorSmaliMakerActivity) { ((ToastColorSmaliMakerActivity) activity).copyToClipboard(ShareClickListener.smaliResult(activity)); return; }
-		if (activity instanceof ToastSmaliMakerActivity) { ((ToastSmaliMakerActivity) activity).copyResult(ShareClickListener.smaliResult(activity)); return; }
+		if (activity instanceof CameraSmaliMakerActivity) { ((CameraSmaliMakerActivity) activity).copyToClipboard(MakerViews.result(activity)); return; }
+		if (activity instanceof DialogImageSmaliMakerActivity) { ((DialogImageSmaliMakerActivity) activity).copyText(MakerViews.result(activity)); return; }
+		if (activity instanceof DialogSmaliMakerActivity) { ((DialogSmaliMakerActivity) activity).copyResult(MakerViews.result(activity)); return; }
+		if (activity instanceof InstallSmaliMakerActivity) { ((InstallSmaliMakerActivity) activity).copyResultText(MakerViews.result(activity)); return; }
+		if (activity instanceof IntentURLSmaliMakerActivity) { ((IntentURLSmaliMakerActivity) activity).copyToClipboard(MakerViews.result(activity)); return; }
+		if (activity instanceof RestartSmaliMakerActivity) { ((RestartSmaliMakerActivity) activity).copyResult(MakerViews.result(activity)); return; }
+		if (activity instanceof ShareAPKSmaliMakerActivity) { ((ShareAPKSmaliMakerActivity) activity).copyToClipboard(MakerViews.result(activity)); return; }
+		if (activity instanceof ShareSmaliMakerActivity) { ((ShareSmaliMakerActivity) activity).copyResult(MakerViews.result(activity)); return; }
+		if (activity instanceof ToastColorSmaliMakerActivity) { ((ToastColorSmaliMakerActivity) activity).copyToClipboard(MakerViews.result(activity)); return; }
+		if (activity instanceof ToastSmaliMakerActivity) { ((ToastSmaliMakerActivity) activity).copyResult(MakerViews.result(activity)); return; }
 	}
 }

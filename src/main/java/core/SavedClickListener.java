@@ -215,8 +215,8 @@ public class SavedClickListener implements View.OnClickListener {
 		if (issue6Save()) {
 			return;
 		}
-		if (ShareClickListener.smaliResult(activity) != null) {
-			saveSmali(ShareClickListener.smaliResult(activity).getText().toString());
+		if (MakerViews.result(activity) != null) {
+			saveSmali(MakerViews.result(activity).getText().toString());
 			return;
 		}
 	}

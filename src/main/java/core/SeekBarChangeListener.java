@@ -71,8 +71,8 @@ public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
 		if (MakerViews.sizeResult(activity, progress)) {
 			return;
 		}
-		if (ShareClickListener.smaliResult(activity) != null) {
-			ShareClickListener.smaliResult(activity).setTextSize(progress);
+		if (MakerViews.result(activity) != null) {
+			MakerViews.result(activity).setTextSize(progress);
 			return;
 		}
 	}

@@ -2,7 +2,6 @@ package app.core;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Base64;
@@ -158,13 +157,5 @@ public class MakerHelper {
 		dialog.setCancelable(false);
 		dialog.show();
 		return dialog;
-	}
-
-	/** Offers the text to other apps as text/plain. */
-	public static void share(Activity activity, String text) {
-		Intent intent = new Intent(Intent.ACTION_SEND);
-		intent.setType("text/plain");
-		intent.putExtra(Intent.EXTRA_TEXT, text);
-		activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share)));
 	}
 }

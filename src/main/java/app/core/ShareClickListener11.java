@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.NotificationJavaMakerActivity;
 
 /**
- * The share button: offers the result as text.
+ * The share button: core.ShareClickListener does the job.
  */
-public class ShareClickListener11 implements View.OnClickListener {
-
-	private final NotificationJavaMakerActivity activity;
+public class ShareClickListener11 extends core.ShareClickListener {
 
 	public ShareClickListener11(NotificationJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		MakerHelper.share(activity, NotificationJavaMakerActivity.getResult(activity).getText().toString());
+		super(activity);
 	}
 }

@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.ShareAPKJavaMakerActivity;
 
 /**
- * The share button: offers the result as text.
+ * The share button: core.ShareClickListener does the job.
  */
-public class ShareClickListener14 implements View.OnClickListener {
-
-	private final ShareAPKJavaMakerActivity activity;
+public class ShareClickListener14 extends core.ShareClickListener {
 
 	public ShareClickListener14(ShareAPKJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		MakerHelper.share(activity, ShareAPKJavaMakerActivity.getResultText(activity).getText().toString());
+		super(activity);
 	}
 }

@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.ShareJavaMakerActivity;
 
 /**
- * The share button: offers the result as text.
+ * The share button: core.ShareClickListener does the job.
  */
-public class ShareClickListener15 implements View.OnClickListener {
-
-	private final ShareJavaMakerActivity activity;
+public class ShareClickListener15 extends core.ShareClickListener {
 
 	public ShareClickListener15(ShareJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		MakerHelper.share(activity, ShareJavaMakerActivity.getResult(activity).getText().toString());
+		super(activity);
 	}
 }

@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.TextLinkJavaMakerActivity;
 
 /**
- * The share button: offers the result as text.
+ * The share button: core.ShareClickListener does the job.
  */
-public class ShareClickListener16 implements View.OnClickListener {
-
-	private final TextLinkJavaMakerActivity activity;
+public class ShareClickListener16 extends core.ShareClickListener {
 
 	public ShareClickListener16(TextLinkJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		MakerHelper.share(activity, TextLinkJavaMakerActivity.getResultText(activity).getText().toString());
+		super(activity);
 	}
 }

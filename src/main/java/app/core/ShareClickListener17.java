@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.TextRunningJavaMakerActivity;
 
 /**
- * The share button: offers the result as text.
+ * The share button: core.ShareClickListener does the job.
  */
-public class ShareClickListener17 implements View.OnClickListener {
-
-	private final TextRunningJavaMakerActivity activity;
+public class ShareClickListener17 extends core.ShareClickListener {
 
 	public ShareClickListener17(TextRunningJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		MakerHelper.share(activity, TextRunningJavaMakerActivity.getResultText(activity).getText().toString());
+		super(activity);
 	}
 }
