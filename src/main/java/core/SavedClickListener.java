@@ -5,22 +5,33 @@ import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import app.core.MakerHelper;
 import pcx.tool.plus.R;
+import pcx.tool.plus.java.AntiRenameJavaMakerActivity;
+import pcx.tool.plus.java.BatteryOptimizingJavaMakerActivity;
+import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
+import pcx.tool.plus.java.BlurTextJavaMakerActivity;
+import pcx.tool.plus.java.BrightnessJavaMakerActivity;
 import pcx.tool.plus.java.CalendarJavaMakerActivity;
 import pcx.tool.plus.java.CameraJavaMakerActivity;
+import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 import pcx.tool.plus.java.DialogImageJavaMakerActivity;
+import pcx.tool.plus.java.IDDeviceJavaMakerActivity;
 import pcx.tool.plus.java.InstallJavaMakerActivity;
+import pcx.tool.plus.java.MusicPlayerJavaMakerActivity;
+import pcx.tool.plus.java.NotificationJavaMakerActivity;
 import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
+import pcx.tool.plus.java.RestartJavaMakerActivity;
 import pcx.tool.plus.java.SelectableJavaMakerActivity;
+import pcx.tool.plus.java.ShareAPKJavaMakerActivity;
+import pcx.tool.plus.java.ShareJavaMakerActivity;
+import pcx.tool.plus.java.TextLinkJavaMakerActivity;
+import pcx.tool.plus.java.TextRunningJavaMakerActivity;
 import pcx.tool.plus.java.TextSizeJavaMakerActivity;
 import pcx.tool.plus.java.ToastColorJavaMakerActivity;
 import pcx.tool.plus.java.ToastJavaMakerActivity;
@@ -47,7 +58,8 @@ public class SavedClickListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private SavedClickListener(Activity activity) {
+	/** For the other names of this job (app.core's and the numbered subclasses). */
+	protected SavedClickListener(Activity activity) {
 		this.activity = activity;
 	}
 
@@ -74,46 +86,179 @@ public class SavedClickListener implements View.OnClickListener {
 	public SavedClickListener(SelectableJavaMakerActivity a) {
 		this((Activity) a);
 	}
-	public SavedClickListener(TextSizeJavaMakerActivity a) { this((Activity) a); }
-	public SavedClickListener(ToastColorJavaMakerActivity a) { this((Activity) a); }
-	public SavedClickListener(ToastJavaMakerActivity a) { this((Activity) a); }
-	public SavedClickListener(UninstallJavaMakerActivity a) { this((Activity) a); }
-	public SavedClickListener(VibratorJavaMakerActivity a) { this((Activity) a); }
-	public SavedClickListener(VideoJavaMakerActivity a) { this((Activity) a); }
-	public SavedClickListener(WallpaperTransparentJavaMakerActivity a) { this((Activity) a); }
-	public SavedClickListener(WebViewJavaMakerActivity a) { this((Activity) a); }
+
+	public SavedClickListener(TextSizeJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(ToastColorJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(ToastJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(UninstallJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(VibratorJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(VideoJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(WallpaperTransparentJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(WebViewJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(CameraSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(DialogImageSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(DialogSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(InstallSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(IntentURLSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(RestartSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(ShareAPKSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(ShareSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(ToastColorSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public SavedClickListener(ToastSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	@Override
+	public void onClick(View view) {
+		AlertDialog.Builder builder = save(activity, MakerViews.result(activity).getText().toString());
+		keep(builder, show(builder));
+	}
 
 	/**
-	 * The makers above: writes the result to SCREEN.txt in the app's external files folder and
-	 * shows the path (or the error) in a dialog like the screen's own, which the screen keeps.
-	 * False for other screens.
+	 * Writes the text to SCREEN.txt in the app's external files folder; the builder of a dialog,
+	 * titled like the screen, that shows the file's path (or what went wrong).
 	 */
-	private boolean issue6Save() {
-		TextView result = MakerViews.result(activity);
-		if (result == null) {
-			return false;
-		}
+	private static AlertDialog.Builder save(Activity activity, String text) {
 		File file = new File(activity.getExternalFilesDir(null), activity.getClass().getSimpleName() + ".txt");
 		String message = file.getPath();
 		try (FileOutputStream out = new FileOutputStream(file)) {
-			out.write(result.getText().toString().getBytes(StandardCharsets.UTF_8));
+			out.write(text.getBytes(StandardCharsets.UTF_8));
 		} catch (IOException e) {
 			message = e.toString();
 		}
-		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-		builder.setMessage(message);
-		builder.setPositiveButton(pcx.tool.plus.R.string.button_okay, null);
+		return new AlertDialog.Builder(activity).setTitle(activity.getActionBar().getTitle()).setMessage(message)
+				.setPositiveButton(R.string.button_okay, null);
+	}
+
+	/** Shows the dialog as the screens show theirs: rounded white, faded in, closed by its button only. */
+	private AlertDialog show(AlertDialog.Builder builder) {
 		AlertDialog dialog = builder.create();
 		GradientDrawable background = new GradientDrawable();
 		background.setColor(Color.WHITE);
 		background.setCornerRadius(10 * (int) activity.getResources().getDisplayMetrics().density);
-		dialog.getWindow().getAttributes().windowAnimations = pcx.tool.plus.R.style.DialogAnimation;
+		dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 		dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
 		dialog.getWindow().setBackgroundDrawable(background);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setCancelable(false);
 		dialog.show();
-		if (activity instanceof TextSizeJavaMakerActivity) {
+		return dialog;
+	}
+
+	/** The screen keeps the dialog and its builder, as it keeps its own. */
+	private void keep(AlertDialog.Builder builder, AlertDialog dialog) {
+		if (activity instanceof AntiRenameJavaMakerActivity) {
+			AntiRenameJavaMakerActivity.setDialogBuilder((AntiRenameJavaMakerActivity) activity, builder);
+			AntiRenameJavaMakerActivity.setDialog((AntiRenameJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof BatteryOptimizingJavaMakerActivity) {
+			BatteryOptimizingJavaMakerActivity.setDialogBuilder((BatteryOptimizingJavaMakerActivity) activity, builder);
+			BatteryOptimizingJavaMakerActivity.setDialog((BatteryOptimizingJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof BlinkAnimatedJavaMakerActivity) {
+			BlinkAnimatedJavaMakerActivity.setDialogBuilder((BlinkAnimatedJavaMakerActivity) activity, builder);
+			BlinkAnimatedJavaMakerActivity.setDialog((BlinkAnimatedJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof BlurTextJavaMakerActivity) {
+			BlurTextJavaMakerActivity.setDialogBuilder((BlurTextJavaMakerActivity) activity, builder);
+			BlurTextJavaMakerActivity.setDialog((BlurTextJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof BrightnessJavaMakerActivity) {
+			BrightnessJavaMakerActivity.setDialogBuilder((BrightnessJavaMakerActivity) activity, builder);
+			BrightnessJavaMakerActivity.setDialog((BrightnessJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof CalendarJavaMakerActivity) {
+			CalendarJavaMakerActivity.setDialogBuilder((CalendarJavaMakerActivity) activity, builder);
+			CalendarJavaMakerActivity.setDialog((CalendarJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof CameraJavaMakerActivity) {
+			CameraJavaMakerActivity.setDialogBuilder((CameraJavaMakerActivity) activity, builder);
+			CameraJavaMakerActivity.setDialog((CameraJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof DateTimeJavaMakerActivity) {
+			DateTimeJavaMakerActivity.setDialogBuilder((DateTimeJavaMakerActivity) activity, builder);
+			DateTimeJavaMakerActivity.setDialog((DateTimeJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof DialogImageJavaMakerActivity) {
+			DialogImageJavaMakerActivity.setBuilder((DialogImageJavaMakerActivity) activity, builder);
+			DialogImageJavaMakerActivity.setDialog((DialogImageJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof IDDeviceJavaMakerActivity) {
+			IDDeviceJavaMakerActivity.setDialogBuilder((IDDeviceJavaMakerActivity) activity, builder);
+			IDDeviceJavaMakerActivity.setDialog((IDDeviceJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof InstallJavaMakerActivity) {
+			InstallJavaMakerActivity.setDialogBuilder((InstallJavaMakerActivity) activity, builder);
+			InstallJavaMakerActivity.setDialog((InstallJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof MusicPlayerJavaMakerActivity) {
+			MusicPlayerJavaMakerActivity.setDialogBuilder((MusicPlayerJavaMakerActivity) activity, builder);
+			MusicPlayerJavaMakerActivity.setDialog((MusicPlayerJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof NotificationJavaMakerActivity) {
+			NotificationJavaMakerActivity.setDialogBuilder((NotificationJavaMakerActivity) activity, builder);
+			NotificationJavaMakerActivity.setDialog((NotificationJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof PackagesOpenJavaMakerActivity) {
+			PackagesOpenJavaMakerActivity.setDialogBuilder((PackagesOpenJavaMakerActivity) activity, builder);
+			PackagesOpenJavaMakerActivity.setDialog((PackagesOpenJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof RestartJavaMakerActivity) {
+			RestartJavaMakerActivity.setDialogBuilder((RestartJavaMakerActivity) activity, builder);
+			RestartJavaMakerActivity.setDialog((RestartJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof SelectableJavaMakerActivity) {
+			SelectableJavaMakerActivity.setDialogBuilder((SelectableJavaMakerActivity) activity, builder);
+			SelectableJavaMakerActivity.setDialog((SelectableJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof ShareAPKJavaMakerActivity) {
+			ShareAPKJavaMakerActivity.setDialogBuilder((ShareAPKJavaMakerActivity) activity, builder);
+			ShareAPKJavaMakerActivity.setDialog((ShareAPKJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof ShareJavaMakerActivity) {
+			ShareJavaMakerActivity.setDialogBuilder((ShareJavaMakerActivity) activity, builder);
+			ShareJavaMakerActivity.setDialog((ShareJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof TextLinkJavaMakerActivity) {
+			TextLinkJavaMakerActivity.setDialogBuilder((TextLinkJavaMakerActivity) activity, builder);
+			TextLinkJavaMakerActivity.setDialog((TextLinkJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof TextRunningJavaMakerActivity) {
+			TextRunningJavaMakerActivity.setDialogBuilder((TextRunningJavaMakerActivity) activity, builder);
+			TextRunningJavaMakerActivity.setDialog((TextRunningJavaMakerActivity) activity, dialog);
+		} else if (activity instanceof TextSizeJavaMakerActivity) {
 			TextSizeJavaMakerActivity.setDialogBuilder((TextSizeJavaMakerActivity) activity, builder);
 			TextSizeJavaMakerActivity.setDialog((TextSizeJavaMakerActivity) activity, dialog);
 		} else if (activity instanceof ToastColorJavaMakerActivity) {
@@ -137,87 +282,36 @@ public class SavedClickListener implements View.OnClickListener {
 		} else if (activity instanceof WebViewJavaMakerActivity) {
 			WebViewJavaMakerActivity.setDialogBuilder((WebViewJavaMakerActivity) activity, builder);
 			WebViewJavaMakerActivity.setDialog((WebViewJavaMakerActivity) activity, dialog);
-		}
-		return true;
-	}
-
-	public SavedClickListener(CameraSmaliMakerActivity a) { this((Activity) a); }
-	public SavedClickListener(DialogImageSmaliMakerActivity a) { this((Activity) a); }
-	public SavedClickListener(DialogSmaliMakerActivity a) { this((Activity) a); }
-	public SavedClickListener(InstallSmaliMakerActivity a) { this((Activity) a); }
-	public SavedClickListener(IntentURLSmaliMakerActivity a) { this((Activity) a); }
-	public SavedClickListener(RestartSmaliMakerActivity a) { this((Activity) a); }
-	public SavedClickListener(ShareAPKSmaliMakerActivity a) { this((Activity) a); }
-	public SavedClickListener(ShareSmaliMakerActivity a) { this((Activity) a); }
-	public SavedClickListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
-	public SavedClickListener(ToastSmaliMakerActivity a) { this((Activity) a); }
-
-	/** Writes a Smali maker's result to SCREEN.txt in the app's external files folder and shows the path. */
-	private void saveSmali(String code) {
-		File file = new File(activity.getExternalFilesDir(null), activity.getClass().getSimpleName() + ".txt");
-		String message = file.getPath();
-		try (FileWriter writer = new FileWriter(file)) {
-			writer.write(code);
-		} catch (IOException e) {
-			message = e.toString();
-		}
-		AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(R.string.smali_saved).setMessage(message)
-				.setPositiveButton(R.string.button_okay, null).create();
-		GradientDrawable background = new GradientDrawable();
-		background.setColor(Color.WHITE);
-		background.setCornerRadius(10 * (int) activity.getResources().getDisplayMetrics().density);
-		dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-		dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
-		dialog.getWindow().setBackgroundDrawable(background);
-		dialog.setCanceledOnTouchOutside(false);
-		dialog.setCancelable(false);
-		dialog.show();
-	}
-
-	@Override
-	public void onClick(View view) {
-		if (activity instanceof CalendarJavaMakerActivity) {
-			CalendarJavaMakerActivity a = (CalendarJavaMakerActivity) activity;
-			CalendarJavaMakerActivity.setDialog(a, app.core.SavedClickListener.save(a, CalendarJavaMakerActivity.getResultText(a)));
-			return;
-		}
-		if (activity instanceof CameraJavaMakerActivity) {
-			CameraJavaMakerActivity a = (CameraJavaMakerActivity) activity;
-			CameraJavaMakerActivity.setDialog(a, app.core.SavedClickListener.save(a, CameraJavaMakerActivity.getResultText(a)));
-			return;
-		}
-		if (activity instanceof DialogImageJavaMakerActivity) {
-			DialogImageJavaMakerActivity a = (DialogImageJavaMakerActivity) activity;
-			DialogImageJavaMakerActivity.setDialog(a, app.core.SavedClickListener.save(a, DialogImageJavaMakerActivity.getResultText(a)));
-			return;
-		}
-		if (activity instanceof InstallJavaMakerActivity) {
-			InstallJavaMakerActivity a = (InstallJavaMakerActivity) activity;
-			AlertDialog.Builder builder = MakerHelper.save(a, InstallJavaMakerActivity.getResultText(a).getText().toString());
-			InstallJavaMakerActivity.setDialogBuilder(a, builder);
-			InstallJavaMakerActivity.setDialog(a, MakerHelper.show(builder));
-			return;
-		}
-		if (activity instanceof PackagesOpenJavaMakerActivity) {
-			PackagesOpenJavaMakerActivity a = (PackagesOpenJavaMakerActivity) activity;
-			AlertDialog.Builder builder = MakerHelper.save(a, PackagesOpenJavaMakerActivity.getResultText(a).getText().toString());
-			PackagesOpenJavaMakerActivity.setDialogBuilder(a, builder);
-			PackagesOpenJavaMakerActivity.setDialog(a, MakerHelper.show(builder));
-			return;
-		}
-		if (activity instanceof SelectableJavaMakerActivity) {
-			SelectableJavaMakerActivity a = (SelectableJavaMakerActivity) activity;
-			AlertDialog.Builder builder = MakerHelper.save(a, SelectableJavaMakerActivity.getResultView(a).getText().toString());
-			SelectableJavaMakerActivity.setDialogBuilder(a, builder);
-			SelectableJavaMakerActivity.setDialog(a, MakerHelper.show(builder));
-			return;
-		}
-		if (issue6Save()) {
-			return;
-		}
-		if (MakerViews.result(activity) != null) {
-			saveSmali(MakerViews.result(activity).getText().toString());
-			return;
+		} else if (activity instanceof CameraSmaliMakerActivity) {
+			CameraSmaliMakerActivity.setDialogBuilder((CameraSmaliMakerActivity) activity, builder);
+			CameraSmaliMakerActivity.setDialog((CameraSmaliMakerActivity) activity, dialog);
+		} else if (activity instanceof DialogImageSmaliMakerActivity) {
+			DialogImageSmaliMakerActivity.setBuilder((DialogImageSmaliMakerActivity) activity, builder);
+			DialogImageSmaliMakerActivity.setDialog((DialogImageSmaliMakerActivity) activity, dialog);
+		} else if (activity instanceof DialogSmaliMakerActivity) {
+			DialogSmaliMakerActivity.setBuilder((DialogSmaliMakerActivity) activity, builder);
+			DialogSmaliMakerActivity.setDialog((DialogSmaliMakerActivity) activity, dialog);
+		} else if (activity instanceof InstallSmaliMakerActivity) {
+			InstallSmaliMakerActivity.setDialogBuilder((InstallSmaliMakerActivity) activity, builder);
+			InstallSmaliMakerActivity.setDialog((InstallSmaliMakerActivity) activity, dialog);
+		} else if (activity instanceof IntentURLSmaliMakerActivity) {
+			IntentURLSmaliMakerActivity.setDialogBuilder((IntentURLSmaliMakerActivity) activity, builder);
+			IntentURLSmaliMakerActivity.setDialog((IntentURLSmaliMakerActivity) activity, dialog);
+		} else if (activity instanceof RestartSmaliMakerActivity) {
+			RestartSmaliMakerActivity.setDialogBuilder((RestartSmaliMakerActivity) activity, builder);
+			RestartSmaliMakerActivity.setDialog((RestartSmaliMakerActivity) activity, dialog);
+		} else if (activity instanceof ShareAPKSmaliMakerActivity) {
+			ShareAPKSmaliMakerActivity.setDialogBuilder((ShareAPKSmaliMakerActivity) activity, builder);
+			ShareAPKSmaliMakerActivity.setDialog((ShareAPKSmaliMakerActivity) activity, dialog);
+		} else if (activity instanceof ShareSmaliMakerActivity) {
+			ShareSmaliMakerActivity.setDialogBuilder((ShareSmaliMakerActivity) activity, builder);
+			ShareSmaliMakerActivity.setDialog((ShareSmaliMakerActivity) activity, dialog);
+		} else if (activity instanceof ToastColorSmaliMakerActivity) {
+			ToastColorSmaliMakerActivity.setDialogBuilder((ToastColorSmaliMakerActivity) activity, builder);
+			ToastColorSmaliMakerActivity.setDialog((ToastColorSmaliMakerActivity) activity, dialog);
+		} else if (activity instanceof ToastSmaliMakerActivity) {
+			ToastSmaliMakerActivity.setDialogBuilder((ToastSmaliMakerActivity) activity, builder);
+			ToastSmaliMakerActivity.setDialog((ToastSmaliMakerActivity) activity, dialog);
 		}
 	}
 }

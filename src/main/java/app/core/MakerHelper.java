@@ -1,9 +1,5 @@
 package app.core;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.util.Base64;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -11,12 +7,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-
-import pcx.tool.plus.R;
 
 /**
  * What the Java makers' code writers share: how a typed string is written into the code (the
@@ -125,37 +116,5 @@ public class MakerHelper {
 				}
 			}
 		}
-	}
-
-	/**
-	 * Writes the code to a file named after the screen in the app's external files folder; the
-	 * builder of a dialog that shows the file's path (or why it could not be written).
-	 */
-	public static AlertDialog.Builder save(Activity activity, String code) {
-		File file = new File(activity.getExternalFilesDir(null), activity.getClass().getSimpleName() + ".java");
-		String message;
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			out.write(code.getBytes(StandardCharsets.UTF_8));
-			message = file.getPath();
-		} catch (IOException e) {
-			message = e.getMessage();
-		}
-		return new AlertDialog.Builder(activity).setTitle(activity.getActionBar().getTitle()).setMessage(message)
-				.setPositiveButton(R.string.button_okay, null);
-	}
-
-	/** Shows the dialog as the makers show theirs: rounded white, faded in, closed by its button only. */
-	public static AlertDialog show(AlertDialog.Builder builder) {
-		AlertDialog dialog = builder.create();
-		GradientDrawable background = new GradientDrawable();
-		background.setColor(Color.WHITE);
-		background.setCornerRadius(10 * (int) builder.getContext().getResources().getDisplayMetrics().density);
-		dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-		dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
-		dialog.getWindow().setBackgroundDrawable(background);
-		dialog.setCanceledOnTouchOutside(false);
-		dialog.setCancelable(false);
-		dialog.show();
-		return dialog;
 	}
 }

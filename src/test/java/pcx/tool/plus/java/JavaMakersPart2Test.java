@@ -240,7 +240,7 @@ public class JavaMakersPart2Test {
 		assertTrue(convert(a, R.id.title, "out", R.id.packages, "copy.apk", R.id.message, "Share").contains("new File(folder, \"copy.apk\")"));
 
 		click(a, R.id.saved);
-		File saved = new File(a.getExternalFilesDir(null), "ShareAPKJavaMakerActivity.java");
+		File saved = new File(a.getExternalFilesDir(null), "ShareAPKJavaMakerActivity.txt");
 		assertEquals(text(a, R.id.result), new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
 		assertEquals(saved.getPath(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
