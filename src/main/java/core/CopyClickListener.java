@@ -4,12 +4,26 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import pcx.tool.plus.java.AntiRenameJavaMakerActivity;
+import pcx.tool.plus.java.BatteryOptimizingJavaMakerActivity;
+import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
+import pcx.tool.plus.java.BlurTextJavaMakerActivity;
+import pcx.tool.plus.java.BrightnessJavaMakerActivity;
 import pcx.tool.plus.java.CalendarJavaMakerActivity;
 import pcx.tool.plus.java.CameraJavaMakerActivity;
+import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 import pcx.tool.plus.java.DialogImageJavaMakerActivity;
+import pcx.tool.plus.java.IDDeviceJavaMakerActivity;
 import pcx.tool.plus.java.InstallJavaMakerActivity;
+import pcx.tool.plus.java.MusicPlayerJavaMakerActivity;
+import pcx.tool.plus.java.NotificationJavaMakerActivity;
 import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
+import pcx.tool.plus.java.RestartJavaMakerActivity;
 import pcx.tool.plus.java.SelectableJavaMakerActivity;
+import pcx.tool.plus.java.ShareAPKJavaMakerActivity;
+import pcx.tool.plus.java.ShareJavaMakerActivity;
+import pcx.tool.plus.java.TextLinkJavaMakerActivity;
+import pcx.tool.plus.java.TextRunningJavaMakerActivity;
 import pcx.tool.plus.java.TextSizeJavaMakerActivity;
 import pcx.tool.plus.java.ToastColorJavaMakerActivity;
 import pcx.tool.plus.java.ToastJavaMakerActivity;
@@ -30,13 +44,14 @@ import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
 import pcx.tool.plus.smali.ToastSmaliMakerActivity;
 
 /**
- * The makers' copy button.
+ * The makers' copy button: the screen's own copy method copies the result and shows it.
  */
 public class CopyClickListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private CopyClickListener(Activity activity) {
+	/** For the other names of this job (app.core's and the numbered subclasses). */
+	protected CopyClickListener(Activity activity) {
 		this.activity = activity;
 	}
 
@@ -63,19 +78,123 @@ public class CopyClickListener implements View.OnClickListener {
 	public CopyClickListener(SelectableJavaMakerActivity a) {
 		this((Activity) a);
 	}
-	public CopyClickListener(TextSizeJavaMakerActivity a) { this((Activity) a); }
-	public CopyClickListener(ToastColorJavaMakerActivity a) { this((Activity) a); }
-	public CopyClickListener(ToastJavaMakerActivity a) { this((Activity) a); }
-	public CopyClickListener(UninstallJavaMakerActivity a) { this((Activity) a); }
-	public CopyClickListener(VibratorJavaMakerActivity a) { this((Activity) a); }
-	public CopyClickListener(VideoJavaMakerActivity a) { this((Activity) a); }
-	public CopyClickListener(WallpaperTransparentJavaMakerActivity a) { this((Activity) a); }
-	public CopyClickListener(WebViewJavaMakerActivity a) { this((Activity) a); }
 
-	/** The makers above copy through their own copy method; false for other screens. */
-	private boolean issue6Copy() {
+	public CopyClickListener(TextSizeJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(ToastColorJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(ToastJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(UninstallJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(VibratorJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(VideoJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(WallpaperTransparentJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(WebViewJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(CameraSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(DialogImageSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(DialogSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(InstallSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(IntentURLSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(RestartSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(ShareAPKSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(ShareSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(ToastColorSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public CopyClickListener(ToastSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	@Override
+	public void onClick(View view) {
 		TextView result = MakerViews.result(activity);
-		if (activity instanceof TextSizeJavaMakerActivity) {
+		if (activity instanceof AntiRenameJavaMakerActivity) {
+			((AntiRenameJavaMakerActivity) activity).copyToClipboard(result);
+		} else if (activity instanceof BatteryOptimizingJavaMakerActivity) {
+			((BatteryOptimizingJavaMakerActivity) activity).copyResult(result);
+		} else if (activity instanceof BlinkAnimatedJavaMakerActivity) {
+			((BlinkAnimatedJavaMakerActivity) activity).copyToClipboard(result);
+		} else if (activity instanceof BlurTextJavaMakerActivity) {
+			((BlurTextJavaMakerActivity) activity).copyResult(result);
+		} else if (activity instanceof BrightnessJavaMakerActivity) {
+			((BrightnessJavaMakerActivity) activity).copyResult(result);
+		} else if (activity instanceof CalendarJavaMakerActivity) {
+			((CalendarJavaMakerActivity) activity).copyResult(result);
+		} else if (activity instanceof CameraJavaMakerActivity) {
+			((CameraJavaMakerActivity) activity).copyResult(result);
+		} else if (activity instanceof DateTimeJavaMakerActivity) {
+			((DateTimeJavaMakerActivity) activity).copyResult(result);
+		} else if (activity instanceof DialogImageJavaMakerActivity) {
+			((DialogImageJavaMakerActivity) activity).copyResultToClipboard(result);
+		} else if (activity instanceof IDDeviceJavaMakerActivity) {
+			((IDDeviceJavaMakerActivity) activity).copyResult(result);
+		} else if (activity instanceof InstallJavaMakerActivity) {
+			((InstallJavaMakerActivity) activity).copyResultText(result);
+		} else if (activity instanceof MusicPlayerJavaMakerActivity) {
+			((MusicPlayerJavaMakerActivity) activity).copyResultText(result);
+		} else if (activity instanceof NotificationJavaMakerActivity) {
+			((NotificationJavaMakerActivity) activity).copyToClipboard(result);
+		} else if (activity instanceof PackagesOpenJavaMakerActivity) {
+			((PackagesOpenJavaMakerActivity) activity).copyResult(result);
+		} else if (activity instanceof RestartJavaMakerActivity) {
+			((RestartJavaMakerActivity) activity).copyResult(result);
+		} else if (activity instanceof SelectableJavaMakerActivity) {
+			((SelectableJavaMakerActivity) activity).copyResult(result);
+		} else if (activity instanceof ShareAPKJavaMakerActivity) {
+			((ShareAPKJavaMakerActivity) activity).copyResult(result);
+		} else if (activity instanceof ShareJavaMakerActivity) {
+			((ShareJavaMakerActivity) activity).copyResultToClipboard(result);
+		} else if (activity instanceof TextLinkJavaMakerActivity) {
+			((TextLinkJavaMakerActivity) activity).copyResult(result);
+		} else if (activity instanceof TextRunningJavaMakerActivity) {
+			((TextRunningJavaMakerActivity) activity).copyResult(result);
+		} else if (activity instanceof TextSizeJavaMakerActivity) {
 			((TextSizeJavaMakerActivity) activity).copyResultText(result);
 		} else if (activity instanceof ToastColorJavaMakerActivity) {
 			((ToastColorJavaMakerActivity) activity).copyResult(result);
@@ -91,68 +210,26 @@ public class CopyClickListener implements View.OnClickListener {
 			((WallpaperTransparentJavaMakerActivity) activity).copyResult(result);
 		} else if (activity instanceof WebViewJavaMakerActivity) {
 			((WebViewJavaMakerActivity) activity).copyToClipboard(result);
-		} else {
-			return false;
+		} else if (activity instanceof CameraSmaliMakerActivity) {
+			((CameraSmaliMakerActivity) activity).copyToClipboard(result);
+		} else if (activity instanceof DialogImageSmaliMakerActivity) {
+			((DialogImageSmaliMakerActivity) activity).copyText(result);
+		} else if (activity instanceof DialogSmaliMakerActivity) {
+			((DialogSmaliMakerActivity) activity).copyResult(result);
+		} else if (activity instanceof InstallSmaliMakerActivity) {
+			((InstallSmaliMakerActivity) activity).copyResultText(result);
+		} else if (activity instanceof IntentURLSmaliMakerActivity) {
+			((IntentURLSmaliMakerActivity) activity).copyToClipboard(result);
+		} else if (activity instanceof RestartSmaliMakerActivity) {
+			((RestartSmaliMakerActivity) activity).copyResult(result);
+		} else if (activity instanceof ShareAPKSmaliMakerActivity) {
+			((ShareAPKSmaliMakerActivity) activity).copyToClipboard(result);
+		} else if (activity instanceof ShareSmaliMakerActivity) {
+			((ShareSmaliMakerActivity) activity).copyResult(result);
+		} else if (activity instanceof ToastColorSmaliMakerActivity) {
+			((ToastColorSmaliMakerActivity) activity).copyToClipboard(result);
+		} else if (activity instanceof ToastSmaliMakerActivity) {
+			((ToastSmaliMakerActivity) activity).copyResult(result);
 		}
-		return true;
-	}
-
-	public CopyClickListener(CameraSmaliMakerActivity a) { this((Activity) a); }
-	public CopyClickListener(DialogImageSmaliMakerActivity a) { this((Activity) a); }
-	public CopyClickListener(DialogSmaliMakerActivity a) { this((Activity) a); }
-	public CopyClickListener(InstallSmaliMakerActivity a) { this((Activity) a); }
-	public CopyClickListener(IntentURLSmaliMakerActivity a) { this((Activity) a); }
-	public CopyClickListener(RestartSmaliMakerActivity a) { this((Activity) a); }
-	public CopyClickListener(ShareAPKSmaliMakerActivity a) { this((Activity) a); }
-	public CopyClickListener(ShareSmaliMakerActivity a) { this((Activity) a); }
-	public CopyClickListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
-	public CopyClickListener(ToastSmaliMakerActivity a) { this((Activity) a); }
-
-	@Override
-	public void onClick(View view) {
-		if (activity instanceof CalendarJavaMakerActivity) {
-			CalendarJavaMakerActivity a = (CalendarJavaMakerActivity) activity;
-			a.copyResult(CalendarJavaMakerActivity.getResultText(a));
-			return;
-		}
-		if (activity instanceof CameraJavaMakerActivity) {
-			CameraJavaMakerActivity a = (CameraJavaMakerActivity) activity;
-			a.copyResult(CameraJavaMakerActivity.getResultText(a));
-			return;
-		}
-		if (activity instanceof DialogImageJavaMakerActivity) {
-			DialogImageJavaMakerActivity a = (DialogImageJavaMakerActivity) activity;
-			a.copyResultToClipboard(DialogImageJavaMakerActivity.getResultText(a));
-			return;
-		}
-		if (activity instanceof InstallJavaMakerActivity) {
-			InstallJavaMakerActivity a = (InstallJavaMakerActivity) activity;
-			a.copyResultText(InstallJavaMakerActivity.getResultText(a));
-			return;
-		}
-		if (activity instanceof PackagesOpenJavaMakerActivity) {
-			PackagesOpenJavaMakerActivity a = (PackagesOpenJavaMakerActivity) activity;
-			a.copyResult(PackagesOpenJavaMakerActivity.getResultText(a));
-			return;
-		}
-		if (activity instanceof SelectableJavaMakerActivity) {
-			SelectableJavaMakerActivity a = (SelectableJavaMakerActivity) activity;
-			a.copyResult(SelectableJavaMakerActivity.getResultView(a));
-			return;
-		}
-		if (issue6Copy()) {
-			return;
-		}
-		// Each Smali maker copies its own result and shows it in a dialog.
-		if (activity instanceof CameraSmaliMakerActivity) { ((CameraSmaliMakerActivity) activity).copyToClipboard(MakerViews.result(activity)); return; }
-		if (activity instanceof DialogImageSmaliMakerActivity) { ((DialogImageSmaliMakerActivity) activity).copyText(MakerViews.result(activity)); return; }
-		if (activity instanceof DialogSmaliMakerActivity) { ((DialogSmaliMakerActivity) activity).copyResult(MakerViews.result(activity)); return; }
-		if (activity instanceof InstallSmaliMakerActivity) { ((InstallSmaliMakerActivity) activity).copyResultText(MakerViews.result(activity)); return; }
-		if (activity instanceof IntentURLSmaliMakerActivity) { ((IntentURLSmaliMakerActivity) activity).copyToClipboard(MakerViews.result(activity)); return; }
-		if (activity instanceof RestartSmaliMakerActivity) { ((RestartSmaliMakerActivity) activity).copyResult(MakerViews.result(activity)); return; }
-		if (activity instanceof ShareAPKSmaliMakerActivity) { ((ShareAPKSmaliMakerActivity) activity).copyToClipboard(MakerViews.result(activity)); return; }
-		if (activity instanceof ShareSmaliMakerActivity) { ((ShareSmaliMakerActivity) activity).copyResult(MakerViews.result(activity)); return; }
-		if (activity instanceof ToastColorSmaliMakerActivity) { ((ToastColorSmaliMakerActivity) activity).copyToClipboard(MakerViews.result(activity)); return; }
-		if (activity instanceof ToastSmaliMakerActivity) { ((ToastSmaliMakerActivity) activity).copyResult(MakerViews.result(activity)); return; }
 	}
 }

@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.MusicPlayerJavaMakerActivity;
 
 /**
- * The copy button.
+ * The copy button: core.CopyClickListener does the job.
  */
-public class CopyClickListener11 implements View.OnClickListener {
-
-	private final MusicPlayerJavaMakerActivity activity;
+public class CopyClickListener11 extends core.CopyClickListener {
 
 	public CopyClickListener11(MusicPlayerJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		activity.copyResultText(MusicPlayerJavaMakerActivity.getResultView(activity));
+		super(activity);
 	}
 }

@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.NotificationJavaMakerActivity;
 
 /**
- * The copy button.
+ * The copy button: core.CopyClickListener does the job.
  */
-public class CopyClickListener12 implements View.OnClickListener {
-
-	private final NotificationJavaMakerActivity activity;
+public class CopyClickListener12 extends core.CopyClickListener {
 
 	public CopyClickListener12(NotificationJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		activity.copyToClipboard(NotificationJavaMakerActivity.getResult(activity));
+		super(activity);
 	}
 }

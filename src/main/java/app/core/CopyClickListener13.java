@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.RestartJavaMakerActivity;
 
 /**
- * The copy button.
+ * The copy button: core.CopyClickListener does the job.
  */
-public class CopyClickListener13 implements View.OnClickListener {
-
-	private final RestartJavaMakerActivity activity;
+public class CopyClickListener13 extends core.CopyClickListener {
 
 	public CopyClickListener13(RestartJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		activity.copyResult(RestartJavaMakerActivity.getResultText(activity));
+		super(activity);
 	}
 }

@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.ShareAPKJavaMakerActivity;
 
 /**
- * The copy button.
+ * The copy button: core.CopyClickListener does the job.
  */
-public class CopyClickListener15 implements View.OnClickListener {
-
-	private final ShareAPKJavaMakerActivity activity;
+public class CopyClickListener15 extends core.CopyClickListener {
 
 	public CopyClickListener15(ShareAPKJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		activity.copyResult(ShareAPKJavaMakerActivity.getResultText(activity));
+		super(activity);
 	}
 }

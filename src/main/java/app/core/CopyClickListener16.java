@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.ShareJavaMakerActivity;
 
 /**
- * The copy button.
+ * The copy button: core.CopyClickListener does the job.
  */
-public class CopyClickListener16 implements View.OnClickListener {
-
-	private final ShareJavaMakerActivity activity;
+public class CopyClickListener16 extends core.CopyClickListener {
 
 	public CopyClickListener16(ShareJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		activity.copyResultToClipboard(ShareJavaMakerActivity.getResult(activity));
+		super(activity);
 	}
 }

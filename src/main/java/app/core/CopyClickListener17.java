@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.TextLinkJavaMakerActivity;
 
 /**
- * The copy button.
+ * The copy button: core.CopyClickListener does the job.
  */
-public class CopyClickListener17 implements View.OnClickListener {
-
-	private final TextLinkJavaMakerActivity activity;
+public class CopyClickListener17 extends core.CopyClickListener {
 
 	public CopyClickListener17(TextLinkJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		activity.copyResult(TextLinkJavaMakerActivity.getResultText(activity));
+		super(activity);
 	}
 }

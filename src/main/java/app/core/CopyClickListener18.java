@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.TextRunningJavaMakerActivity;
 
 /**
- * The copy button.
+ * The copy button: core.CopyClickListener does the job.
  */
-public class CopyClickListener18 implements View.OnClickListener {
-
-	private final TextRunningJavaMakerActivity activity;
+public class CopyClickListener18 extends core.CopyClickListener {
 
 	public CopyClickListener18(TextRunningJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		activity.copyResult(TextRunningJavaMakerActivity.getResultText(activity));
+		super(activity);
 	}
 }
