@@ -4,12 +4,26 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import pcx.tool.plus.java.AntiRenameJavaMakerActivity;
+import pcx.tool.plus.java.BatteryOptimizingJavaMakerActivity;
+import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
+import pcx.tool.plus.java.BlurTextJavaMakerActivity;
+import pcx.tool.plus.java.BrightnessJavaMakerActivity;
 import pcx.tool.plus.java.CalendarJavaMakerActivity;
 import pcx.tool.plus.java.CameraJavaMakerActivity;
+import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 import pcx.tool.plus.java.DialogImageJavaMakerActivity;
+import pcx.tool.plus.java.IDDeviceJavaMakerActivity;
 import pcx.tool.plus.java.InstallJavaMakerActivity;
+import pcx.tool.plus.java.MusicPlayerJavaMakerActivity;
+import pcx.tool.plus.java.NotificationJavaMakerActivity;
 import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
+import pcx.tool.plus.java.RestartJavaMakerActivity;
 import pcx.tool.plus.java.SelectableJavaMakerActivity;
+import pcx.tool.plus.java.ShareAPKJavaMakerActivity;
+import pcx.tool.plus.java.ShareJavaMakerActivity;
+import pcx.tool.plus.java.TextLinkJavaMakerActivity;
+import pcx.tool.plus.java.TextRunningJavaMakerActivity;
 import pcx.tool.plus.java.TextSizeJavaMakerActivity;
 import pcx.tool.plus.java.ToastColorJavaMakerActivity;
 import pcx.tool.plus.java.ToastJavaMakerActivity;
@@ -30,13 +44,14 @@ import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
 import pcx.tool.plus.smali.ToastSmaliMakerActivity;
 
 /**
- * The makers' clear button: empties the inputs and the result.
+ * The makers' clear button: empties the inputs, the manifest view and the result.
  */
 public class ClearClickListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private ClearClickListener(Activity activity) {
+	/** For the other names of this job (app.core's and the numbered subclasses). */
+	protected ClearClickListener(Activity activity) {
 		this.activity = activity;
 	}
 
@@ -63,192 +78,241 @@ public class ClearClickListener implements View.OnClickListener {
 	public ClearClickListener(SelectableJavaMakerActivity a) {
 		this((Activity) a);
 	}
-	public ClearClickListener(TextSizeJavaMakerActivity a) { this((Activity) a); }
-	public ClearClickListener(ToastColorJavaMakerActivity a) { this((Activity) a); }
-	public ClearClickListener(ToastJavaMakerActivity a) { this((Activity) a); }
-	public ClearClickListener(UninstallJavaMakerActivity a) { this((Activity) a); }
-	public ClearClickListener(VibratorJavaMakerActivity a) { this((Activity) a); }
-	public ClearClickListener(VideoJavaMakerActivity a) { this((Activity) a); }
-	public ClearClickListener(WallpaperTransparentJavaMakerActivity a) { this((Activity) a); }
-	public ClearClickListener(WebViewJavaMakerActivity a) { this((Activity) a); }
 
-	/** The makers above: empties the inputs, the result and the manifest view; false for other screens. */
-	private boolean issue6Clear() {
-		if (activity instanceof TextSizeJavaMakerActivity) {
-			TextSizeJavaMakerActivity a = (TextSizeJavaMakerActivity) activity;
-			issue6Empty(TextSizeJavaMakerActivity.getTextEdit(a), TextSizeJavaMakerActivity.getSeekEdit(a));
-		} else if (activity instanceof ToastColorJavaMakerActivity) {
-			ToastColorJavaMakerActivity a = (ToastColorJavaMakerActivity) activity;
-			issue6Empty(ToastColorJavaMakerActivity.getTitleEdit(a), ToastColorJavaMakerActivity.getColorEdit(a));
-		} else if (activity instanceof ToastJavaMakerActivity) {
-			issue6Empty(ToastJavaMakerActivity.getTitleEdit((ToastJavaMakerActivity) activity));
-		} else if (activity instanceof UninstallJavaMakerActivity) {
-			UninstallJavaMakerActivity a = (UninstallJavaMakerActivity) activity;
-			issue6Empty(UninstallJavaMakerActivity.getOpenEdit(a), UninstallJavaMakerActivity.getManifestCodeText(a));
-		} else if (activity instanceof VibratorJavaMakerActivity) {
-			VibratorJavaMakerActivity a = (VibratorJavaMakerActivity) activity;
-			issue6Empty(VibratorJavaMakerActivity.getDurationEdit(a), VibratorJavaMakerActivity.getManifestCodeText(a));
-		} else if (activity instanceof VideoJavaMakerActivity) {
-			issue6Empty(VideoJavaMakerActivity.getTitleInput((VideoJavaMakerActivity) activity));
-		} else if (activity instanceof WallpaperTransparentJavaMakerActivity) {
-			issue6Empty(WallpaperTransparentJavaMakerActivity.getIdEditText((WallpaperTransparentJavaMakerActivity) activity));
-		} else if (activity instanceof WebViewJavaMakerActivity) {
-			WebViewJavaMakerActivity a = (WebViewJavaMakerActivity) activity;
-			issue6Empty(WebViewJavaMakerActivity.getIdEdit(a), WebViewJavaMakerActivity.getUrlEdit(a), WebViewJavaMakerActivity.getCodeAndroidManifestText(a));
-		} else {
-			return false;
-		}
-		issue6Empty(MakerViews.result(activity));
-		return true;
+	public ClearClickListener(TextSizeJavaMakerActivity a) {
+		this((Activity) a);
 	}
 
-	private static void issue6Empty(TextView... views) {
-		for (TextView view : views) {
-			view.setText("");
-		}
+	public ClearClickListener(ToastColorJavaMakerActivity a) {
+		this((Activity) a);
 	}
 
-	public ClearClickListener(CameraSmaliMakerActivity a) { this((Activity) a); }
-	public ClearClickListener(DialogImageSmaliMakerActivity a) { this((Activity) a); }
-	public ClearClickListener(DialogSmaliMakerActivity a) { this((Activity) a); }
-	public ClearClickListener(InstallSmaliMakerActivity a) { this((Activity) a); }
-	public ClearClickListener(IntentURLSmaliMakerActivity a) { this((Activity) a); }
-	public ClearClickListener(RestartSmaliMakerActivity a) { this((Activity) a); }
-	public ClearClickListener(ShareAPKSmaliMakerActivity a) { this((Activity) a); }
-	public ClearClickListener(ShareSmaliMakerActivity a) { this((Activity) a); }
-	public ClearClickListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
-	public ClearClickListener(ToastSmaliMakerActivity a) { this((Activity) a); }
+	public ClearClickListener(ToastJavaMakerActivity a) {
+		this((Activity) a);
+	}
 
-	private static void clearSmali(TextView... views) {
-		for (TextView view : views) {
-			view.setText("");
-		}
+	public ClearClickListener(UninstallJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ClearClickListener(VibratorJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ClearClickListener(VideoJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ClearClickListener(WallpaperTransparentJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ClearClickListener(WebViewJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ClearClickListener(CameraSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ClearClickListener(DialogImageSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ClearClickListener(DialogSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ClearClickListener(InstallSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ClearClickListener(IntentURLSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ClearClickListener(RestartSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ClearClickListener(ShareAPKSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ClearClickListener(ShareSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ClearClickListener(ToastColorSmaliMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public ClearClickListener(ToastSmaliMakerActivity a) {
+		this((Activity) a);
 	}
 
 	@Override
 	public void onClick(View view) {
+		for (TextView field : fields()) {
+			field.setText("");
+		}
+		MakerViews.result(activity).setText("");
+	}
+
+	/** The screen's inputs and, where it has one, its manifest view. */
+	private TextView[] fields() {
+		if (activity instanceof AntiRenameJavaMakerActivity) {
+			AntiRenameJavaMakerActivity a = (AntiRenameJavaMakerActivity) activity;
+			return new TextView[]{AntiRenameJavaMakerActivity.getTitleEdit(a), AntiRenameJavaMakerActivity.getMessageEdit(a), AntiRenameJavaMakerActivity.getPackagesEdit(a), AntiRenameJavaMakerActivity.getIdEdit(a), AntiRenameJavaMakerActivity.getYesButtonEdit(a), AntiRenameJavaMakerActivity.getNoButtonEdit(a)};
+		}
+		if (activity instanceof BatteryOptimizingJavaMakerActivity) {
+			BatteryOptimizingJavaMakerActivity a = (BatteryOptimizingJavaMakerActivity) activity;
+			return new TextView[]{BatteryOptimizingJavaMakerActivity.getTitleEdit(a), BatteryOptimizingJavaMakerActivity.getMessageEdit(a), BatteryOptimizingJavaMakerActivity.getIdEdit(a), BatteryOptimizingJavaMakerActivity.getYesEdit(a), BatteryOptimizingJavaMakerActivity.getNoEdit(a), BatteryOptimizingJavaMakerActivity.getNeutralEdit(a), BatteryOptimizingJavaMakerActivity.getCodeAndroidManifestText(a)};
+		}
+		if (activity instanceof BlinkAnimatedJavaMakerActivity) {
+			BlinkAnimatedJavaMakerActivity a = (BlinkAnimatedJavaMakerActivity) activity;
+			return new TextView[]{BlinkAnimatedJavaMakerActivity.getSizeEdt(a), BlinkAnimatedJavaMakerActivity.getColorEdt(a), BlinkAnimatedJavaMakerActivity.getDurationEdt(a), BlinkAnimatedJavaMakerActivity.getIdInput(a), BlinkAnimatedJavaMakerActivity.getSizeInput(a)};
+		}
+		if (activity instanceof BlurTextJavaMakerActivity) {
+			BlurTextJavaMakerActivity a = (BlurTextJavaMakerActivity) activity;
+			return new TextView[]{BlurTextJavaMakerActivity.getTitleEdit(a), BlurTextJavaMakerActivity.getSizeEdit(a), BlurTextJavaMakerActivity.getColorEdit(a), BlurTextJavaMakerActivity.getIdEdit(a)};
+		}
+		if (activity instanceof BrightnessJavaMakerActivity) {
+			BrightnessJavaMakerActivity a = (BrightnessJavaMakerActivity) activity;
+			return new TextView[]{BrightnessJavaMakerActivity.getOpenEditText(a), BrightnessJavaMakerActivity.getTxtEditText(a), BrightnessJavaMakerActivity.getSeekEditText(a), BrightnessJavaMakerActivity.getCodeAndroidManifestText(a)};
+		}
 		if (activity instanceof CalendarJavaMakerActivity) {
 			CalendarJavaMakerActivity a = (CalendarJavaMakerActivity) activity;
-			app.core.ClearClickListener.clear(CalendarJavaMakerActivity.getIdEditText(a), CalendarJavaMakerActivity.getResultText(a), CalendarJavaMakerActivity.getCodeAndroidManifestText(a));
-			return;
+			return new TextView[]{CalendarJavaMakerActivity.getIdEditText(a), CalendarJavaMakerActivity.getCodeAndroidManifestText(a)};
 		}
 		if (activity instanceof CameraJavaMakerActivity) {
 			CameraJavaMakerActivity a = (CameraJavaMakerActivity) activity;
-			app.core.ClearClickListener.clear(CameraJavaMakerActivity.getTitleEdit(a), CameraJavaMakerActivity.getResultText(a), CameraJavaMakerActivity.getCodeManifestText(a));
-			return;
+			return new TextView[]{CameraJavaMakerActivity.getTitleEdit(a), CameraJavaMakerActivity.getCodeManifestText(a)};
+		}
+		if (activity instanceof DateTimeJavaMakerActivity) {
+			DateTimeJavaMakerActivity a = (DateTimeJavaMakerActivity) activity;
+			return new TextView[]{DateTimeJavaMakerActivity.getIdEdit(a), DateTimeJavaMakerActivity.getSizeEdit(a), DateTimeJavaMakerActivity.getColorEdit(a)};
 		}
 		if (activity instanceof DialogImageJavaMakerActivity) {
 			DialogImageJavaMakerActivity a = (DialogImageJavaMakerActivity) activity;
-			app.core.ClearClickListener.clear(DialogImageJavaMakerActivity.getAssetsInput(a), DialogImageJavaMakerActivity.getPositiveLabel(a), DialogImageJavaMakerActivity.getNegativeLabel(a), DialogImageJavaMakerActivity.getNeutralLabel(a), DialogImageJavaMakerActivity.getResultText(a));
-			return;
+			return new TextView[]{DialogImageJavaMakerActivity.getAssetsInput(a), DialogImageJavaMakerActivity.getPositiveLabel(a), DialogImageJavaMakerActivity.getNegativeLabel(a), DialogImageJavaMakerActivity.getNeutralLabel(a)};
+		}
+		if (activity instanceof IDDeviceJavaMakerActivity) {
+			IDDeviceJavaMakerActivity a = (IDDeviceJavaMakerActivity) activity;
+			return new TextView[]{IDDeviceJavaMakerActivity.getIdEditText(a)};
 		}
 		if (activity instanceof InstallJavaMakerActivity) {
 			InstallJavaMakerActivity a = (InstallJavaMakerActivity) activity;
-			InstallJavaMakerActivity.getOpenEdit(a).setText("");
-			InstallJavaMakerActivity.getManifestCodeText(a).setText("");
-			InstallJavaMakerActivity.getResultText(a).setText("");
-			return;
+			return new TextView[]{InstallJavaMakerActivity.getOpenEdit(a), InstallJavaMakerActivity.getManifestCodeText(a)};
+		}
+		if (activity instanceof MusicPlayerJavaMakerActivity) {
+			MusicPlayerJavaMakerActivity a = (MusicPlayerJavaMakerActivity) activity;
+			return new TextView[]{MusicPlayerJavaMakerActivity.getRawEdit(a)};
+		}
+		if (activity instanceof NotificationJavaMakerActivity) {
+			NotificationJavaMakerActivity a = (NotificationJavaMakerActivity) activity;
+			return new TextView[]{NotificationJavaMakerActivity.getIdEdt(a), NotificationJavaMakerActivity.getActivityEdt(a), NotificationJavaMakerActivity.getTitleEdit(a), NotificationJavaMakerActivity.getMessage(a), NotificationJavaMakerActivity.getCodeAndroidManifest(a)};
 		}
 		if (activity instanceof PackagesOpenJavaMakerActivity) {
 			PackagesOpenJavaMakerActivity a = (PackagesOpenJavaMakerActivity) activity;
-			PackagesOpenJavaMakerActivity.getTitleInput(a).setText("");
-			PackagesOpenJavaMakerActivity.getOpenInput(a).setText("");
-			PackagesOpenJavaMakerActivity.getMessageInput(a).setText("");
-			PackagesOpenJavaMakerActivity.getResultText(a).setText("");
-			return;
+			return new TextView[]{PackagesOpenJavaMakerActivity.getTitleInput(a), PackagesOpenJavaMakerActivity.getOpenInput(a), PackagesOpenJavaMakerActivity.getMessageInput(a)};
+		}
+		if (activity instanceof RestartJavaMakerActivity) {
+			RestartJavaMakerActivity a = (RestartJavaMakerActivity) activity;
+			return new TextView[]{RestartJavaMakerActivity.getTitleInput(a)};
 		}
 		if (activity instanceof SelectableJavaMakerActivity) {
 			SelectableJavaMakerActivity a = (SelectableJavaMakerActivity) activity;
-			SelectableJavaMakerActivity.getTitleEdit(a).setText("");
-			SelectableJavaMakerActivity.getIdEdit(a).setText("");
-			SelectableJavaMakerActivity.getResultView(a).setText("");
-			return;
+			return new TextView[]{SelectableJavaMakerActivity.getTitleEdit(a), SelectableJavaMakerActivity.getIdEdit(a)};
 		}
-		if (issue6Clear()) {
-			return;
+		if (activity instanceof ShareAPKJavaMakerActivity) {
+			ShareAPKJavaMakerActivity a = (ShareAPKJavaMakerActivity) activity;
+			return new TextView[]{ShareAPKJavaMakerActivity.getTitleInput(a), ShareAPKJavaMakerActivity.getPackagesInput(a), ShareAPKJavaMakerActivity.getMessageInput(a)};
+		}
+		if (activity instanceof ShareJavaMakerActivity) {
+			ShareJavaMakerActivity a = (ShareJavaMakerActivity) activity;
+			return new TextView[]{ShareJavaMakerActivity.getTitle(a), ShareJavaMakerActivity.getText(a), ShareJavaMakerActivity.getMessage(a)};
+		}
+		if (activity instanceof TextLinkJavaMakerActivity) {
+			TextLinkJavaMakerActivity a = (TextLinkJavaMakerActivity) activity;
+			return new TextView[]{TextLinkJavaMakerActivity.getTitleEdit(a), TextLinkJavaMakerActivity.getIdEdit(a), TextLinkJavaMakerActivity.getSizeEdit(a), TextLinkJavaMakerActivity.getColorEdit(a)};
+		}
+		if (activity instanceof TextRunningJavaMakerActivity) {
+			TextRunningJavaMakerActivity a = (TextRunningJavaMakerActivity) activity;
+			return new TextView[]{TextRunningJavaMakerActivity.getTitleEdit(a), TextRunningJavaMakerActivity.getIdEdit(a), TextRunningJavaMakerActivity.getSizeEdit(a), TextRunningJavaMakerActivity.getColorEdit(a)};
+		}
+		if (activity instanceof TextSizeJavaMakerActivity) {
+			TextSizeJavaMakerActivity a = (TextSizeJavaMakerActivity) activity;
+			return new TextView[]{TextSizeJavaMakerActivity.getTextEdit(a), TextSizeJavaMakerActivity.getSeekEdit(a)};
+		}
+		if (activity instanceof ToastColorJavaMakerActivity) {
+			ToastColorJavaMakerActivity a = (ToastColorJavaMakerActivity) activity;
+			return new TextView[]{ToastColorJavaMakerActivity.getTitleEdit(a), ToastColorJavaMakerActivity.getColorEdit(a)};
+		}
+		if (activity instanceof ToastJavaMakerActivity) {
+			ToastJavaMakerActivity a = (ToastJavaMakerActivity) activity;
+			return new TextView[]{ToastJavaMakerActivity.getTitleEdit(a)};
+		}
+		if (activity instanceof UninstallJavaMakerActivity) {
+			UninstallJavaMakerActivity a = (UninstallJavaMakerActivity) activity;
+			return new TextView[]{UninstallJavaMakerActivity.getOpenEdit(a), UninstallJavaMakerActivity.getManifestCodeText(a)};
+		}
+		if (activity instanceof VibratorJavaMakerActivity) {
+			VibratorJavaMakerActivity a = (VibratorJavaMakerActivity) activity;
+			return new TextView[]{VibratorJavaMakerActivity.getDurationEdit(a), VibratorJavaMakerActivity.getManifestCodeText(a)};
+		}
+		if (activity instanceof VideoJavaMakerActivity) {
+			VideoJavaMakerActivity a = (VideoJavaMakerActivity) activity;
+			return new TextView[]{VideoJavaMakerActivity.getTitleInput(a)};
+		}
+		if (activity instanceof WallpaperTransparentJavaMakerActivity) {
+			WallpaperTransparentJavaMakerActivity a = (WallpaperTransparentJavaMakerActivity) activity;
+			return new TextView[]{WallpaperTransparentJavaMakerActivity.getIdEditText(a)};
+		}
+		if (activity instanceof WebViewJavaMakerActivity) {
+			WebViewJavaMakerActivity a = (WebViewJavaMakerActivity) activity;
+			return new TextView[]{WebViewJavaMakerActivity.getIdEdit(a), WebViewJavaMakerActivity.getUrlEdit(a), WebViewJavaMakerActivity.getCodeAndroidManifestText(a)};
 		}
 		if (activity instanceof CameraSmaliMakerActivity) {
 			CameraSmaliMakerActivity a = (CameraSmaliMakerActivity) activity;
-			clearSmali(CameraSmaliMakerActivity.getTitleEdit(a),
-					CameraSmaliMakerActivity.getOpenEdit(a),
-					CameraSmaliMakerActivity.getResult(a),
-					CameraSmaliMakerActivity.getCodeAndroidManifest(a));
-			return;
+			return new TextView[]{CameraSmaliMakerActivity.getTitleEdit(a), CameraSmaliMakerActivity.getOpenEdit(a), CameraSmaliMakerActivity.getCodeAndroidManifest(a)};
 		}
 		if (activity instanceof DialogImageSmaliMakerActivity) {
 			DialogImageSmaliMakerActivity a = (DialogImageSmaliMakerActivity) activity;
-			clearSmali(DialogImageSmaliMakerActivity.getAssetsEdit(a),
-					DialogImageSmaliMakerActivity.getYesEdit(a),
-					DialogImageSmaliMakerActivity.getNoEdit(a),
-					DialogImageSmaliMakerActivity.getNeutralEdit(a),
-					DialogImageSmaliMakerActivity.getOpenEdit(a),
-					DialogImageSmaliMakerActivity.getResultText(a));
-			return;
+			return new TextView[]{DialogImageSmaliMakerActivity.getAssetsEdit(a), DialogImageSmaliMakerActivity.getYesEdit(a), DialogImageSmaliMakerActivity.getNoEdit(a), DialogImageSmaliMakerActivity.getNeutralEdit(a), DialogImageSmaliMakerActivity.getOpenEdit(a)};
 		}
 		if (activity instanceof DialogSmaliMakerActivity) {
 			DialogSmaliMakerActivity a = (DialogSmaliMakerActivity) activity;
-			clearSmali(DialogSmaliMakerActivity.getTitleInput(a),
-					DialogSmaliMakerActivity.getMessageInput(a),
-					DialogSmaliMakerActivity.getYesButtonInput(a),
-					DialogSmaliMakerActivity.getNoButtonInput(a),
-					DialogSmaliMakerActivity.getNeutralButtonInput(a),
-					DialogSmaliMakerActivity.getResultView(a));
-			return;
+			return new TextView[]{DialogSmaliMakerActivity.getTitleInput(a), DialogSmaliMakerActivity.getMessageInput(a), DialogSmaliMakerActivity.getYesButtonInput(a), DialogSmaliMakerActivity.getNoButtonInput(a), DialogSmaliMakerActivity.getNeutralButtonInput(a)};
 		}
 		if (activity instanceof InstallSmaliMakerActivity) {
 			InstallSmaliMakerActivity a = (InstallSmaliMakerActivity) activity;
-			clearSmali(InstallSmaliMakerActivity.getTitleEdit(a),
-					InstallSmaliMakerActivity.getPackagesEdit(a),
-					InstallSmaliMakerActivity.getOpenEdit(a),
-					InstallSmaliMakerActivity.getResultText(a),
-					InstallSmaliMakerActivity.getCodeManifestText(a));
-			return;
+			return new TextView[]{InstallSmaliMakerActivity.getTitleEdit(a), InstallSmaliMakerActivity.getPackagesEdit(a), InstallSmaliMakerActivity.getOpenEdit(a), InstallSmaliMakerActivity.getCodeManifestText(a)};
 		}
 		if (activity instanceof IntentURLSmaliMakerActivity) {
 			IntentURLSmaliMakerActivity a = (IntentURLSmaliMakerActivity) activity;
-			clearSmali(IntentURLSmaliMakerActivity.getTitleEdit(a),
-					IntentURLSmaliMakerActivity.getUrlEdit(a),
-					IntentURLSmaliMakerActivity.getOpenEdit(a),
-					IntentURLSmaliMakerActivity.getResultText(a),
-					IntentURLSmaliMakerActivity.getCodeManifestText(a));
-			return;
+			return new TextView[]{IntentURLSmaliMakerActivity.getTitleEdit(a), IntentURLSmaliMakerActivity.getUrlEdit(a), IntentURLSmaliMakerActivity.getOpenEdit(a), IntentURLSmaliMakerActivity.getCodeManifestText(a)};
 		}
 		if (activity instanceof RestartSmaliMakerActivity) {
 			RestartSmaliMakerActivity a = (RestartSmaliMakerActivity) activity;
-			clearSmali(RestartSmaliMakerActivity.getTitleEdit(a),
-					RestartSmaliMakerActivity.getFilePathEdit(a),
-					RestartSmaliMakerActivity.getResultText(a));
-			return;
+			return new TextView[]{RestartSmaliMakerActivity.getTitleEdit(a), RestartSmaliMakerActivity.getFilePathEdit(a)};
 		}
 		if (activity instanceof ShareAPKSmaliMakerActivity) {
 			ShareAPKSmaliMakerActivity a = (ShareAPKSmaliMakerActivity) activity;
-			clearSmali(ShareAPKSmaliMakerActivity.getTitleEdit(a),
-					ShareAPKSmaliMakerActivity.getPackagesEdit(a),
-					ShareAPKSmaliMakerActivity.getMessageEdit(a),
-					ShareAPKSmaliMakerActivity.getOpenEdit(a),
-					ShareAPKSmaliMakerActivity.getResultText(a));
-			return;
+			return new TextView[]{ShareAPKSmaliMakerActivity.getTitleEdit(a), ShareAPKSmaliMakerActivity.getPackagesEdit(a), ShareAPKSmaliMakerActivity.getMessageEdit(a), ShareAPKSmaliMakerActivity.getOpenEdit(a)};
 		}
 		if (activity instanceof ShareSmaliMakerActivity) {
 			ShareSmaliMakerActivity a = (ShareSmaliMakerActivity) activity;
-			clearSmali(ShareSmaliMakerActivity.getTitleField(a),
-					ShareSmaliMakerActivity.getTextField(a),
-					ShareSmaliMakerActivity.getMessageField(a),
-					ShareSmaliMakerActivity.getOpenField(a),
-					ShareSmaliMakerActivity.getResultText(a));
-			return;
+			return new TextView[]{ShareSmaliMakerActivity.getTitleField(a), ShareSmaliMakerActivity.getTextField(a), ShareSmaliMakerActivity.getMessageField(a), ShareSmaliMakerActivity.getOpenField(a)};
 		}
 		if (activity instanceof ToastColorSmaliMakerActivity) {
 			ToastColorSmaliMakerActivity a = (ToastColorSmaliMakerActivity) activity;
-			clearSmali(ToastColorSmaliMakerActivity.getTitleEdit(a),
-					ToastColorSmaliMakerActivity.getColorEdit(a),
-					ToastColorSmaliMakerActivity.getResultText(a));
-			return;
+			return new TextView[]{ToastColorSmaliMakerActivity.getTitleEdit(a), ToastColorSmaliMakerActivity.getColorEdit(a)};
 		}
 		if (activity instanceof ToastSmaliMakerActivity) {
 			ToastSmaliMakerActivity a = (ToastSmaliMakerActivity) activity;
-			clearSmali(ToastSmaliMakerActivity.getTitleEdit(a), ToastSmaliMakerActivity.getResultText(a));
-			return;
+			return new TextView[]{ToastSmaliMakerActivity.getTitleEdit(a)};
 		}
+		return new TextView[0];
 	}
 }

@@ -1,25 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.ShareAPKJavaMakerActivity;
 
 /**
- * The clear button: empties the inputs and the result.
+ * The clear button: core.ClearClickListener does the job.
  */
-public class ClearClickListener15 implements View.OnClickListener {
-
-	private final ShareAPKJavaMakerActivity activity;
+public class ClearClickListener15 extends core.ClearClickListener {
 
 	public ClearClickListener15(ShareAPKJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		ShareAPKJavaMakerActivity.getTitleInput(activity).setText("");
-		ShareAPKJavaMakerActivity.getPackagesInput(activity).setText("");
-		ShareAPKJavaMakerActivity.getMessageInput(activity).setText("");
-		ShareAPKJavaMakerActivity.getResultText(activity).setText("");
+		super(activity);
 	}
 }
