@@ -1,8 +1,5 @@
 package core;
 
-import android.app.Activity;
-import android.widget.SeekBar;
-
 import pcx.tool.plus.java.InstallJavaMakerActivity;
 import pcx.tool.plus.java.SelectableJavaMakerActivity;
 import pcx.tool.plus.java.ToastJavaMakerActivity;
@@ -21,67 +18,71 @@ import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
 import pcx.tool.plus.smali.ToastSmaliMakerActivity;
 
 /**
- * The makers' seek bar: sets the result's text size.
+ * The makers' seek bar under this name: SeekBarListener does the job.
  */
-public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
+public class SeekBarChangeListener extends SeekBarListener {
 
-	private final Activity activity;
-
-	private SeekBarChangeListener(Activity activity) {
-		this.activity = activity;
+	public SeekBarChangeListener(InstallJavaMakerActivity activity) {
+		super(activity);
 	}
 
-	public SeekBarChangeListener(InstallJavaMakerActivity a) {
-		this((Activity) a);
+	public SeekBarChangeListener(SelectableJavaMakerActivity activity) {
+		super(activity);
 	}
 
-	public SeekBarChangeListener(SelectableJavaMakerActivity a) {
-		this((Activity) a);
-	}
-	public SeekBarChangeListener(ToastJavaMakerActivity a) { this((Activity) a); }
-	public SeekBarChangeListener(VibratorJavaMakerActivity a) { this((Activity) a); }
-	public SeekBarChangeListener(VideoJavaMakerActivity a) { this((Activity) a); }
-	public SeekBarChangeListener(WallpaperTransparentJavaMakerActivity a) { this((Activity) a); }
-
-	public SeekBarChangeListener(CameraSmaliMakerActivity a) { this((Activity) a); }
-	public SeekBarChangeListener(DialogImageSmaliMakerActivity a) { this((Activity) a); }
-	public SeekBarChangeListener(DialogSmaliMakerActivity a) { this((Activity) a); }
-	public SeekBarChangeListener(InstallSmaliMakerActivity a) { this((Activity) a); }
-	public SeekBarChangeListener(IntentURLSmaliMakerActivity a) { this((Activity) a); }
-	public SeekBarChangeListener(RestartSmaliMakerActivity a) { this((Activity) a); }
-	public SeekBarChangeListener(ShareAPKSmaliMakerActivity a) { this((Activity) a); }
-	public SeekBarChangeListener(ShareSmaliMakerActivity a) { this((Activity) a); }
-	public SeekBarChangeListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
-	public SeekBarChangeListener(ToastSmaliMakerActivity a) { this((Activity) a); }
-
-	@Override
-	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		if (activity instanceof InstallJavaMakerActivity) {
-			InstallJavaMakerActivity a = (InstallJavaMakerActivity) activity;
-			InstallJavaMakerActivity.getResultText(a).setTextSize(progress);
-			InstallJavaMakerActivity.setProgressValue(a, progress);
-			return;
-		}
-		if (activity instanceof SelectableJavaMakerActivity) {
-			SelectableJavaMakerActivity a = (SelectableJavaMakerActivity) activity;
-			SelectableJavaMakerActivity.getResultView(a).setTextSize(progress);
-			SelectableJavaMakerActivity.setProgress(a, progress);
-			return;
-		}
-		if (MakerViews.sizeResult(activity, progress)) {
-			return;
-		}
-		if (MakerViews.result(activity) != null) {
-			MakerViews.result(activity).setTextSize(progress);
-			return;
-		}
+	public SeekBarChangeListener(ToastJavaMakerActivity activity) {
+		super(activity);
 	}
 
-	@Override
-	public void onStartTrackingTouch(SeekBar seekBar) {
+	public SeekBarChangeListener(VibratorJavaMakerActivity activity) {
+		super(activity);
 	}
 
-	@Override
-	public void onStopTrackingTouch(SeekBar seekBar) {
+	public SeekBarChangeListener(VideoJavaMakerActivity activity) {
+		super(activity);
+	}
+
+	public SeekBarChangeListener(WallpaperTransparentJavaMakerActivity activity) {
+		super(activity);
+	}
+
+	public SeekBarChangeListener(CameraSmaliMakerActivity activity) {
+		super(activity);
+	}
+
+	public SeekBarChangeListener(DialogImageSmaliMakerActivity activity) {
+		super(activity);
+	}
+
+	public SeekBarChangeListener(DialogSmaliMakerActivity activity) {
+		super(activity);
+	}
+
+	public SeekBarChangeListener(InstallSmaliMakerActivity activity) {
+		super(activity);
+	}
+
+	public SeekBarChangeListener(IntentURLSmaliMakerActivity activity) {
+		super(activity);
+	}
+
+	public SeekBarChangeListener(RestartSmaliMakerActivity activity) {
+		super(activity);
+	}
+
+	public SeekBarChangeListener(ShareAPKSmaliMakerActivity activity) {
+		super(activity);
+	}
+
+	public SeekBarChangeListener(ShareSmaliMakerActivity activity) {
+		super(activity);
+	}
+
+	public SeekBarChangeListener(ToastColorSmaliMakerActivity activity) {
+		super(activity);
+	}
+
+	public SeekBarChangeListener(ToastSmaliMakerActivity activity) {
+		super(activity);
 	}
 }

@@ -1,30 +1,13 @@
 package app.core;
 
-import android.widget.SeekBar;
-
 import pcx.tool.plus.java.MusicPlayerJavaMakerActivity;
 
 /**
- * The seek bar: sets the result's text size.
+ * The seek bar: core.SeekBarListener does the job.
  */
-public class SeekBarChangeListener4 implements SeekBar.OnSeekBarChangeListener {
-
-	private final MusicPlayerJavaMakerActivity activity;
+public class SeekBarChangeListener4 extends core.SeekBarListener {
 
 	public SeekBarChangeListener4(MusicPlayerJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		MusicPlayerJavaMakerActivity.getResultView(activity).setTextSize(progress);
-	}
-
-	@Override
-	public void onStartTrackingTouch(SeekBar seekBar) {
-	}
-
-	@Override
-	public void onStopTrackingTouch(SeekBar seekBar) {
+		super(activity);
 	}
 }

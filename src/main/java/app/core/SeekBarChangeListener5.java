@@ -1,30 +1,13 @@
 package app.core;
 
-import android.widget.SeekBar;
-
 import pcx.tool.plus.java.RestartJavaMakerActivity;
 
 /**
- * The seek bar: sets the result's text size.
+ * The seek bar: core.SeekBarListener does the job.
  */
-public class SeekBarChangeListener5 implements SeekBar.OnSeekBarChangeListener {
-
-	private final RestartJavaMakerActivity activity;
+public class SeekBarChangeListener5 extends core.SeekBarListener {
 
 	public SeekBarChangeListener5(RestartJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		RestartJavaMakerActivity.getResultText(activity).setTextSize(progress);
-	}
-
-	@Override
-	public void onStartTrackingTouch(SeekBar seekBar) {
-	}
-
-	@Override
-	public void onStopTrackingTouch(SeekBar seekBar) {
+		super(activity);
 	}
 }

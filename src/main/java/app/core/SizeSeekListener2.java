@@ -1,31 +1,13 @@
 package app.core;
 
-import android.widget.SeekBar;
-
 import pcx.tool.plus.java.TextRunningJavaMakerActivity;
 
 /**
- * The seek bar: sets the result's text size.
+ * The seek bar: core.SeekBarListener does the job.
  */
-public class SizeSeekListener2 implements SeekBar.OnSeekBarChangeListener {
-
-	private final TextRunningJavaMakerActivity activity;
+public class SizeSeekListener2 extends core.SeekBarListener {
 
 	public SizeSeekListener2(TextRunningJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		TextRunningJavaMakerActivity.getResultText(activity).setTextSize(progress);
-		TextRunningJavaMakerActivity.setSliderValue(activity, progress);
-	}
-
-	@Override
-	public void onStartTrackingTouch(SeekBar seekBar) {
-	}
-
-	@Override
-	public void onStopTrackingTouch(SeekBar seekBar) {
+		super(activity);
 	}
 }
