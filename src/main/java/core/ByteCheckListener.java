@@ -1,8 +1,5 @@
 package core;
 
-import android.app.Activity;
-import android.widget.CompoundButton;
-
 import pcx.tool.plus.java.InstallJavaMakerActivity;
 import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
 import pcx.tool.plus.java.SelectableJavaMakerActivity;
@@ -11,38 +8,31 @@ import pcx.tool.plus.java.UninstallJavaMakerActivity;
 import pcx.tool.plus.java.WebViewJavaMakerActivity;
 
 /**
- * The makers' byte radio.
+ * The makers' byte radio: OriginalCheckListener does the job.
  */
-public class ByteCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class ByteCheckListener extends OriginalCheckListener {
 
-	private final Activity activity;
-
-	private ByteCheckListener(Activity activity) {
-		this.activity = activity;
+	public ByteCheckListener(InstallJavaMakerActivity activity) {
+		super(activity);
 	}
 
-	public ByteCheckListener(InstallJavaMakerActivity a) {
-		this((Activity) a);
+	public ByteCheckListener(PackagesOpenJavaMakerActivity activity) {
+		super(activity);
 	}
 
-	public ByteCheckListener(PackagesOpenJavaMakerActivity a) {
-		this((Activity) a);
+	public ByteCheckListener(SelectableJavaMakerActivity activity) {
+		super(activity);
 	}
 
-	public ByteCheckListener(SelectableJavaMakerActivity a) {
-		this((Activity) a);
+	public ByteCheckListener(ToastJavaMakerActivity activity) {
+		super(activity);
 	}
-	public ByteCheckListener(ToastJavaMakerActivity a) { this((Activity) a); }
-	public ByteCheckListener(UninstallJavaMakerActivity a) { this((Activity) a); }
-	public ByteCheckListener(WebViewJavaMakerActivity a) { this((Activity) a); }
 
-	@Override
-	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		if (OriginalCheckListener.keepOneCheckedPart2(activity, buttonView, isChecked)) {
-			return;
-		}
-		if (MakerViews.keepOneChecked(activity, buttonView, isChecked)) {
-			return;
-		}
+	public ByteCheckListener(UninstallJavaMakerActivity activity) {
+		super(activity);
+	}
+
+	public ByteCheckListener(WebViewJavaMakerActivity activity) {
+		super(activity);
 	}
 }

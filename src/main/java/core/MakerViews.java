@@ -1,7 +1,6 @@
 package core;
 
 import android.app.Activity;
-import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -171,38 +170,5 @@ final class MakerViews {
 			return new RadioButton[]{WebViewJavaMakerActivity.getOriginalRadioButton(a), WebViewJavaMakerActivity.getBase64RadioButton(a), WebViewJavaMakerActivity.getByteRadioButton(a)};
 		}
 		return null;
-	}
-
-	/** A radio that turns checked unchecks the screen's other two; false for a screen without radios. */
-	static boolean keepOneChecked(Activity activity, CompoundButton radio, boolean isChecked) {
-		RadioButton[] radios = radios(activity);
-		if (radios == null) {
-			return false;
-		}
-		if (isChecked) {
-			for (RadioButton other : radios) {
-				if (other != radio) {
-					other.setChecked(false);
-				}
-			}
-		}
-		return true;
-	}
-
-	/** The seek bar sizes the result's text and sets the screen's progress field where it has one. */
-	static boolean sizeResult(Activity activity, int progress) {
-		TextView result = result(activity);
-		if (result == null) {
-			return false;
-		}
-		result.setTextSize(progress);
-		if (activity instanceof ToastJavaMakerActivity) {
-			ToastJavaMakerActivity.setSeekProgress((ToastJavaMakerActivity) activity, progress);
-		} else if (activity instanceof UninstallJavaMakerActivity) {
-			UninstallJavaMakerActivity.setSeekProgress((UninstallJavaMakerActivity) activity, progress);
-		} else if (activity instanceof WebViewJavaMakerActivity) {
-			WebViewJavaMakerActivity.setFirstValue((WebViewJavaMakerActivity) activity, progress);
-		}
-		return true;
 	}
 }

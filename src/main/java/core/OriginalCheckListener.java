@@ -2,8 +2,8 @@ package core;
 
 import android.app.Activity;
 import android.widget.CompoundButton;
+import android.widget.RadioButton;
 
-import app.core.MakerHelper;
 import pcx.tool.plus.java.InstallJavaMakerActivity;
 import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
 import pcx.tool.plus.java.SelectableJavaMakerActivity;
@@ -12,13 +12,15 @@ import pcx.tool.plus.java.UninstallJavaMakerActivity;
 import pcx.tool.plus.java.WebViewJavaMakerActivity;
 
 /**
- * The makers' original radio.
+ * The makers' original, base64 and byte radios keep one checked: the radio just checked unchecks
+ * the screen's other two.
  */
 public class OriginalCheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	private final Activity activity;
 
-	private OriginalCheckListener(Activity activity) {
+	/** For the other names of this job (app.core's and the numbered subclasses). */
+	protected OriginalCheckListener(Activity activity) {
 		this.activity = activity;
 	}
 
@@ -34,40 +36,26 @@ public class OriginalCheckListener implements CompoundButton.OnCheckedChangeList
 		this((Activity) a);
 	}
 
-	// The radio just checked unchecks the screen's other two; Base64CheckListener and
-	// ByteCheckListener hand on to this. False for a screen that is not one of these.
-	static boolean keepOneCheckedPart2(Activity activity, CompoundButton checked, boolean isChecked) {
-		if (activity instanceof InstallJavaMakerActivity) {
-			InstallJavaMakerActivity a = (InstallJavaMakerActivity) activity;
-			MakerHelper.keepOneChecked(checked, isChecked, InstallJavaMakerActivity.getOriginalRadioButton(a),
-					InstallJavaMakerActivity.getBase64RadioButton(a), InstallJavaMakerActivity.getByteRadioButton(a));
-			return true;
-		}
-		if (activity instanceof PackagesOpenJavaMakerActivity) {
-			PackagesOpenJavaMakerActivity a = (PackagesOpenJavaMakerActivity) activity;
-			MakerHelper.keepOneChecked(checked, isChecked, PackagesOpenJavaMakerActivity.getCkbOriginal(a),
-					PackagesOpenJavaMakerActivity.getCkbBase64(a), PackagesOpenJavaMakerActivity.getCkbByte(a));
-			return true;
-		}
-		if (activity instanceof SelectableJavaMakerActivity) {
-			SelectableJavaMakerActivity a = (SelectableJavaMakerActivity) activity;
-			MakerHelper.keepOneChecked(checked, isChecked, SelectableJavaMakerActivity.getOriginalRadio(a),
-					SelectableJavaMakerActivity.getBase64Radio(a), SelectableJavaMakerActivity.getByteRadio(a));
-			return true;
-		}
-		return false;
+	public OriginalCheckListener(ToastJavaMakerActivity a) {
+		this((Activity) a);
 	}
-	public OriginalCheckListener(ToastJavaMakerActivity a) { this((Activity) a); }
-	public OriginalCheckListener(UninstallJavaMakerActivity a) { this((Activity) a); }
-	public OriginalCheckListener(WebViewJavaMakerActivity a) { this((Activity) a); }
+
+	public OriginalCheckListener(UninstallJavaMakerActivity a) {
+		this((Activity) a);
+	}
+
+	public OriginalCheckListener(WebViewJavaMakerActivity a) {
+		this((Activity) a);
+	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		if (keepOneCheckedPart2(activity, buttonView, isChecked)) {
-			return;
-		}
-		if (MakerViews.keepOneChecked(activity, buttonView, isChecked)) {
-			return;
+		if (isChecked) {
+			for (RadioButton radio : MakerViews.radios(activity)) {
+				if (radio != buttonView) {
+					radio.setChecked(false);
+				}
+			}
 		}
 	}
 }

@@ -2,7 +2,6 @@ package app.core;
 
 import android.util.Base64;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -105,16 +104,5 @@ public class MakerHelper {
 		javaHeading.setVisibility(View.VISIBLE);
 		manifestHeading.setVisibility(manifestLines.isEmpty() ? View.GONE : View.VISIBLE);
 		manifest.setText(manifestLines);
-	}
-
-	/** Radio listeners: the radio just checked unchecks the screen's other radios. */
-	public static void keepOneChecked(CompoundButton checked, boolean isChecked, RadioButton... radios) {
-		if (isChecked) {
-			for (RadioButton radio : radios) {
-				if (radio != checked) {
-					radio.setChecked(false);
-				}
-			}
-		}
 	}
 }

@@ -1,9 +1,5 @@
 package app.core;
 
-import android.app.Activity;
-import android.widget.CompoundButton;
-import android.widget.RadioButton;
-
 import pcx.tool.plus.java.AntiRenameJavaMakerActivity;
 import pcx.tool.plus.java.BatteryOptimizingJavaMakerActivity;
 import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
@@ -13,83 +9,35 @@ import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 import pcx.tool.plus.java.DialogImageJavaMakerActivity;
 
 /**
- * The makers' original/base64/byte radios keep one checked: the one checked unchecks the other
- * two. The other radio listener names of these screens (Base64CheckedListener, ByteCheckListener,
- * OriginalCheckedChangeListener, core.ByteCheckedListener, ...) hand on to this one.
+ * The makers' radios under this name: core.OriginalCheckListener does the job.
  */
-public class OriginalCheckedListener implements CompoundButton.OnCheckedChangeListener {
+public class OriginalCheckedListener extends core.OriginalCheckListener {
 
-	private final Activity activity;
-
-	private OriginalCheckedListener(Activity activity) {
-		this.activity = activity;
+	public OriginalCheckedListener(AntiRenameJavaMakerActivity activity) {
+		super(activity);
 	}
 
-	public OriginalCheckedListener(AntiRenameJavaMakerActivity a) {
-		this((Activity) a);
+	public OriginalCheckedListener(BatteryOptimizingJavaMakerActivity activity) {
+		super(activity);
 	}
 
-	public OriginalCheckedListener(BatteryOptimizingJavaMakerActivity a) {
-		this((Activity) a);
+	public OriginalCheckedListener(BlinkAnimatedJavaMakerActivity activity) {
+		super(activity);
 	}
 
-	public OriginalCheckedListener(BlinkAnimatedJavaMakerActivity a) {
-		this((Activity) a);
+	public OriginalCheckedListener(BlurTextJavaMakerActivity activity) {
+		super(activity);
 	}
 
-	public OriginalCheckedListener(BlurTextJavaMakerActivity a) {
-		this((Activity) a);
+	public OriginalCheckedListener(BrightnessJavaMakerActivity activity) {
+		super(activity);
 	}
 
-	public OriginalCheckedListener(BrightnessJavaMakerActivity a) {
-		this((Activity) a);
+	public OriginalCheckedListener(DateTimeJavaMakerActivity activity) {
+		super(activity);
 	}
 
-	public OriginalCheckedListener(DateTimeJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public OriginalCheckedListener(DialogImageJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	@Override
-	public void onCheckedChanged(CompoundButton button, boolean checked) {
-		if (checked) {
-			for (RadioButton radio : radios()) {
-				if (radio != button) {
-					radio.setChecked(false);
-				}
-			}
-		}
-	}
-
-	private RadioButton[] radios() {
-		if (activity instanceof AntiRenameJavaMakerActivity) {
-			AntiRenameJavaMakerActivity a = (AntiRenameJavaMakerActivity) activity;
-			return new RadioButton[] {AntiRenameJavaMakerActivity.getOriginalRadio(a), AntiRenameJavaMakerActivity.getBase64Radio(a), AntiRenameJavaMakerActivity.getByteRadio(a)};
-		}
-		if (activity instanceof BatteryOptimizingJavaMakerActivity) {
-			BatteryOptimizingJavaMakerActivity a = (BatteryOptimizingJavaMakerActivity) activity;
-			return new RadioButton[] {BatteryOptimizingJavaMakerActivity.getOriginalRadio(a), BatteryOptimizingJavaMakerActivity.getBase64Radio(a), BatteryOptimizingJavaMakerActivity.getByteRadio(a)};
-		}
-		if (activity instanceof BlinkAnimatedJavaMakerActivity) {
-			BlinkAnimatedJavaMakerActivity a = (BlinkAnimatedJavaMakerActivity) activity;
-			return new RadioButton[] {BlinkAnimatedJavaMakerActivity.getOriginalCheckbox(a), BlinkAnimatedJavaMakerActivity.getBase64Checkbox(a), BlinkAnimatedJavaMakerActivity.getByteCheckbox(a)};
-		}
-		if (activity instanceof BlurTextJavaMakerActivity) {
-			BlurTextJavaMakerActivity a = (BlurTextJavaMakerActivity) activity;
-			return new RadioButton[] {BlurTextJavaMakerActivity.getOriginalCheckbox(a), BlurTextJavaMakerActivity.getBase64Checkbox(a), BlurTextJavaMakerActivity.getByteCheckbox(a)};
-		}
-		if (activity instanceof BrightnessJavaMakerActivity) {
-			BrightnessJavaMakerActivity a = (BrightnessJavaMakerActivity) activity;
-			return new RadioButton[] {BrightnessJavaMakerActivity.getOriginalRadioButton(a), BrightnessJavaMakerActivity.getBase64RadioButton(a), BrightnessJavaMakerActivity.getByteRadioButton(a)};
-		}
-		if (activity instanceof DateTimeJavaMakerActivity) {
-			DateTimeJavaMakerActivity a = (DateTimeJavaMakerActivity) activity;
-			return new RadioButton[] {DateTimeJavaMakerActivity.getOriginalRadioButton(a), DateTimeJavaMakerActivity.getBase64RadioButton(a), DateTimeJavaMakerActivity.getByteRadioButton(a)};
-		}
-		DialogImageJavaMakerActivity a = (DialogImageJavaMakerActivity) activity;
-		return new RadioButton[] {DialogImageJavaMakerActivity.getOriginalCheckbox(a), DialogImageJavaMakerActivity.getBase64Checkbox(a), DialogImageJavaMakerActivity.getByteCheckbox(a)};
+	public OriginalCheckedListener(DialogImageJavaMakerActivity activity) {
+		super(activity);
 	}
 }
