@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.TextLinkJavaMakerActivity;
 
 /**
- * The colour picker's close button.
+ * TextLink's colour picker close button: CloseColorPickerClickListener does the job.
  */
-public class CloseClickListener implements View.OnClickListener {
-
-	private final TextLinkJavaMakerActivity activity;
+public class CloseClickListener extends CloseColorPickerClickListener {
 
 	public CloseClickListener(TextLinkJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		TextLinkJavaMakerActivity.getColorPickerDialog(activity).dismiss();
+		super(activity);
 	}
 }

@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.TextRunningJavaMakerActivity;
 
 /**
- * The colour picker's close button.
+ * TextRunning's colour picker close button: CloseColorPickerClickListener does the job.
  */
-public class CloseClickListener2 implements View.OnClickListener {
-
-	private final TextRunningJavaMakerActivity activity;
+public class CloseClickListener2 extends CloseColorPickerClickListener {
 
 	public CloseClickListener2(TextRunningJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		TextRunningJavaMakerActivity.getColorDialog(activity).dismiss();
+		super(activity);
 	}
 }

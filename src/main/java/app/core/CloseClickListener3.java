@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.ToastColorJavaMakerActivity;
 
 /**
- * The close button of ToastColor's RGB picker.
+ * ToastColor's RGB picker close button: CloseColorPickerClickListener does the job.
  */
-public class CloseClickListener3 implements View.OnClickListener {
-
-	private final ToastColorJavaMakerActivity activity;
+public class CloseClickListener3 extends CloseColorPickerClickListener {
 
 	public CloseClickListener3(ToastColorJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		ToastColorJavaMakerActivity.getPickerDialog(activity).dismiss();
+		super(activity);
 	}
 }

@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.tools.ColorActivity;
 
 /**
- * The Color screen's picker close button.
+ * The Color screen's picker close button: CloseColorPickerClickListener does the job.
  */
-public class ClosePickerClickListener implements View.OnClickListener {
-
-	private final ColorActivity activity;
+public class ClosePickerClickListener extends CloseColorPickerClickListener {
 
 	public ClosePickerClickListener(ColorActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		ColorActivity.getPickerDialog(activity).dismiss();
+		super(activity);
 	}
 }

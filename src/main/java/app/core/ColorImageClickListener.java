@@ -1,36 +1,18 @@
 package app.core;
 
-import android.app.Activity;
-import android.view.View;
-
 import pcx.tool.plus.java.TextRunningJavaMakerActivity;
 import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
 
 /**
- * Opens the screen's colour picker.
+ * Opens the screen's colour picker: ColorPreviewClickListener does the job.
  */
-public class ColorImageClickListener implements View.OnClickListener {
+public class ColorImageClickListener extends ColorPreviewClickListener {
 
-	private final Activity activity;
-
-	private ColorImageClickListener(Activity activity) {
-		this.activity = activity;
+	public ColorImageClickListener(TextRunningJavaMakerActivity activity) {
+		super(activity);
 	}
 
-	public ColorImageClickListener(TextRunningJavaMakerActivity a) {
-		this((Activity) a);
-	}
-	public ColorImageClickListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
-
-	@Override
-	public void onClick(View view) {
-		if (activity instanceof TextRunningJavaMakerActivity) {
-			((TextRunningJavaMakerActivity) activity).showColorPicker();
-			return;
-		}
-		if (activity instanceof ToastColorSmaliMakerActivity) {
-			((ToastColorSmaliMakerActivity) activity).showPicker();
-			return;
-		}
+	public ColorImageClickListener(ToastColorSmaliMakerActivity activity) {
+		super(activity);
 	}
 }

@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.java.ToastColorJavaMakerActivity;
 
 /**
- * ToastColor's colour image opens the RGB picker.
+ * ToastColor's colour image opens the RGB picker: ColorPreviewClickListener does the job.
  */
-public class ColorImageClickListener2 implements View.OnClickListener {
-
-	private final ToastColorJavaMakerActivity activity;
+public class ColorImageClickListener2 extends ColorPreviewClickListener {
 
 	public ColorImageClickListener2(ToastColorJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		activity.showColorPicker();
+		super(activity);
 	}
 }

@@ -7,15 +7,20 @@ import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
 import pcx.tool.plus.java.BlurTextJavaMakerActivity;
 import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 import pcx.tool.plus.java.TextLinkJavaMakerActivity;
+import pcx.tool.plus.java.TextRunningJavaMakerActivity;
+import pcx.tool.plus.java.ToastColorJavaMakerActivity;
+import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
 
 /**
- * Opens the screen's colour picker.
+ * Opens the screen's colour picker. The other opener names (ColorImageClickListener,
+ * ColorImageClickListener2, ColorTextClickListener, PreviewClickListener) hand on to this one.
  */
 public class ColorPreviewClickListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private ColorPreviewClickListener(Activity activity) {
+	/** For the other names of this job. */
+	protected ColorPreviewClickListener(Activity activity) {
 		this.activity = activity;
 	}
 
@@ -39,19 +44,18 @@ public class ColorPreviewClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		if (activity instanceof BlinkAnimatedJavaMakerActivity) {
 			((BlinkAnimatedJavaMakerActivity) activity).showColorPicker();
-			return;
-		}
-		if (activity instanceof BlurTextJavaMakerActivity) {
+		} else if (activity instanceof BlurTextJavaMakerActivity) {
 			((BlurTextJavaMakerActivity) activity).showColorPicker();
-			return;
-		}
-		if (activity instanceof DateTimeJavaMakerActivity) {
+		} else if (activity instanceof DateTimeJavaMakerActivity) {
 			((DateTimeJavaMakerActivity) activity).showColorDialog();
-			return;
-		}
-		if (activity instanceof TextLinkJavaMakerActivity) {
+		} else if (activity instanceof TextLinkJavaMakerActivity) {
 			((TextLinkJavaMakerActivity) activity).showColorPicker();
-			return;
+		} else if (activity instanceof TextRunningJavaMakerActivity) {
+			((TextRunningJavaMakerActivity) activity).showColorPicker();
+		} else if (activity instanceof ToastColorJavaMakerActivity) {
+			((ToastColorJavaMakerActivity) activity).showColorPicker();
+		} else if (activity instanceof ToastColorSmaliMakerActivity) {
+			((ToastColorSmaliMakerActivity) activity).showPicker();
 		}
 	}
 }

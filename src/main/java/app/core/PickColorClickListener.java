@@ -60,46 +60,30 @@ public class PickColorClickListener implements View.OnClickListener {
 			BlinkAnimatedJavaMakerActivity a = (BlinkAnimatedJavaMakerActivity) activity;
 			a.computeHexColor(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
 			a.setColorEdtText(BlinkAnimatedJavaMakerActivity.getHexColor(a));
-			BlinkAnimatedJavaMakerActivity.getColorPickerDialog(a).dismiss();
-			return;
-		}
-		if (activity instanceof BlurTextJavaMakerActivity) {
+		} else if (activity instanceof BlurTextJavaMakerActivity) {
 			BlurTextJavaMakerActivity a = (BlurTextJavaMakerActivity) activity;
 			a.setColorFromArgb(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
 			a.setColorText(BlurTextJavaMakerActivity.getColorHex(a));
-			BlurTextJavaMakerActivity.getColorDialog(a).dismiss();
-			return;
-		}
-		if (activity instanceof DateTimeJavaMakerActivity) {
+		} else if (activity instanceof DateTimeJavaMakerActivity) {
 			DateTimeJavaMakerActivity a = (DateTimeJavaMakerActivity) activity;
 			a.updateHexColor(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
 			a.setColorText(DateTimeJavaMakerActivity.getHexColor(a));
-			DateTimeJavaMakerActivity.getColorDialog(a).dismiss();
-			return;
-		}
-		if (activity instanceof TextLinkJavaMakerActivity) {
+		} else if (activity instanceof TextLinkJavaMakerActivity) {
 			TextLinkJavaMakerActivity a = (TextLinkJavaMakerActivity) activity;
 			// setColorFromRgba writes its four values in the order given: alpha first makes the
 			// #AARRGGBB that the colour field and Color.parseColor take.
 			a.setColorFromRgba(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
 			a.setColorText(TextLinkJavaMakerActivity.getColorValue(a));
-			TextLinkJavaMakerActivity.getColorPickerDialog(a).dismiss();
-			return;
-		}
-		if (activity instanceof TextRunningJavaMakerActivity) {
+		} else if (activity instanceof TextRunningJavaMakerActivity) {
 			TextRunningJavaMakerActivity a = (TextRunningJavaMakerActivity) activity;
 			a.buildColorHex(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
 			a.setColorText(TextRunningJavaMakerActivity.getColorHex(a));
-			TextRunningJavaMakerActivity.getColorDialog(a).dismiss();
-			return;
-		}
-		if (activity instanceof ColorActivity) {
+		} else if (activity instanceof ColorActivity) {
 			// the picked colour goes on the end of the input
 			ColorActivity a = (ColorActivity) activity;
 			a.formatArgbColor(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress());
 			a.appendInput(ColorActivity.getFormattedColor(a));
-			ColorActivity.getPickerDialog(a).dismiss();
-			return;
 		}
+		CloseColorPickerClickListener.pickerDialog(activity).dismiss();
 	}
 }

@@ -27,6 +27,6 @@ public class PickerApplyClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		activity.setColorFromRgb(red.getProgress(), green.getProgress(), blue.getProgress());
 		activity.setColorText(ToastColorSmaliMakerActivity.getColorHex(activity));
-		ToastColorSmaliMakerActivity.getPickerDialog(activity).dismiss();
+		CloseColorPickerClickListener.pickerDialog(activity).dismiss();
 	}
 }

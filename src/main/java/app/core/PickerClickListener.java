@@ -24,6 +24,6 @@ public class PickerClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		activity.setHexColor(red.getProgress(), green.getProgress(), blue.getProgress());
 		activity.setColorEdit(ToastColorJavaMakerActivity.getHexColor(activity));
-		ToastColorJavaMakerActivity.getPickerDialog(activity).dismiss();
+		CloseColorPickerClickListener.pickerDialog(activity).dismiss();
 	}
 }

@@ -1,22 +1,13 @@
 package app.core;
 
-import android.view.View;
-
 import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
 
 /**
- * The Toast color Smali maker's RGB picker: closes it without a change.
+ * The Toast color Smali maker's RGB picker close button: CloseColorPickerClickListener does the job.
  */
-public class PickerCloseClickListener implements View.OnClickListener {
-
-	private final ToastColorSmaliMakerActivity activity;
+public class PickerCloseClickListener extends CloseColorPickerClickListener {
 
 	public PickerCloseClickListener(ToastColorSmaliMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		ToastColorSmaliMakerActivity.getPickerDialog(activity).dismiss();
+		super(activity);
 	}
 }
