@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.SeekBar;
@@ -8,12 +9,13 @@ import android.widget.TextView;
 import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
 
 /**
- * A bar of the Toast color Smali maker's RGB picker: shows the bar's value in valueText, and the
- * colour the three bars make in the preview and as #RRGGBB in colorText.
+ * A bar of the Toast color makers' RGB picker: shows the bar's value in valueText, and the colour
+ * the three bars make in the preview and as #RRGGBB in colorText. The other bar names of these
+ * pickers (Green/BlueSliderChangeListener, Red/Green/BlueSeekListener4) hand on to this one.
  */
 public class RedSliderChangeListener implements SeekBar.OnSeekBarChangeListener {
 
-	private final ToastColorSmaliMakerActivity activity;
+	private final Activity activity;
 	private final SeekBar red;
 	private final SeekBar green;
 	private final SeekBar blue;
@@ -21,7 +23,8 @@ public class RedSliderChangeListener implements SeekBar.OnSeekBarChangeListener 
 	private final TextView valueText;
 	private final TextView colorText;
 
-	public RedSliderChangeListener(ToastColorSmaliMakerActivity activity, SeekBar red, SeekBar green, SeekBar blue,
+	/** For the other names of this job. */
+	protected RedSliderChangeListener(Activity activity, SeekBar red, SeekBar green, SeekBar blue,
 			View preview, TextView valueText, TextView colorText) {
 		this.activity = activity;
 		this.red = red;
@@ -32,11 +35,15 @@ public class RedSliderChangeListener implements SeekBar.OnSeekBarChangeListener 
 		this.colorText = colorText;
 	}
 
+	public RedSliderChangeListener(ToastColorSmaliMakerActivity activity, SeekBar red, SeekBar green, SeekBar blue,
+			View preview, TextView valueText, TextView colorText) {
+		this((Activity) activity, red, green, blue, preview, valueText, colorText);
+	}
+
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		valueText.setText(String.valueOf(progress));
-		activity.setColorFromRgb(red.getProgress(), green.getProgress(), blue.getProgress());
-		String color = ToastColorSmaliMakerActivity.getColorHex(activity);
+		String color = PickerClickListener.rgbColor(activity, red.getProgress(), green.getProgress(), blue.getProgress());
 		preview.setBackgroundColor(Color.parseColor(color));
 		colorText.setText(color);
 	}
