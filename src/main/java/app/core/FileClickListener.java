@@ -1,25 +1,13 @@
 package app.core;
 
-import android.content.Intent;
-import android.view.View;
-
 import pcx.tool.plus.java.MusicPlayerJavaMakerActivity;
 
 /**
- * Picks the audio file that the preview plays (the screen reads the pick as request 100).
+ * Picks the audio file that the preview plays: core.FileClickListener does the job.
  */
-public class FileClickListener implements View.OnClickListener {
-
-	private final MusicPlayerJavaMakerActivity activity;
+public class FileClickListener extends core.FileClickListener {
 
 	public FileClickListener(MusicPlayerJavaMakerActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-		intent.setType("audio/*");
-		activity.startActivityForResult(intent, 100);
+		super(activity, "audio/*");
 	}
 }
