@@ -100,7 +100,7 @@ public class ConverterActivityTest {
 	@Test
 	public void inputANumberOptionCannotReadGivesNoOutputAndTheWarning() {
 		assertEquals("", convert("12abc", 17));
-		assertEquals("Please fill in the input first.", ShadowToast.getTextOfLatestToast());
+		assertEquals(activity.getString(R.string.message_warning), ShadowToast.getTextOfLatestToast());
 		assertEquals("", convert("1.5", 15));
 		assertEquals("", convert("", 0));
 	}
@@ -133,7 +133,7 @@ public class ConverterActivityTest {
 	@Test
 	public void warningBannerShowsTheWarningAndPostsIt() {
 		activity.findViewById(R.id.PCDeveloper).performClick();
-		assertEquals("Please fill in the input first.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals(activity.getString(R.string.message_warning), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
 		assertEquals("Warning", shadowOf(nm).getNotification(27).extras.getString("android.title"));
 	}
