@@ -103,6 +103,26 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void listRowsOfferEveryJoinedScreenByItsTitle() throws Exception {
+		grantStorage();
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		int[] rows = {0, 1, 3};
+		int[] counts = {28, 10, 19};
+		for (int r = 0; r < rows.length; r++) {
+			list(activity).getAdapter().getView(rows[r], null, list(activity)).performClick();
+			CharSequence[] titles = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems();
+			assertEquals(counts[r], titles.length);
+			for (int i = 0; i < titles.length; i++) {
+				if (i > 0) list(activity).getAdapter().getView(rows[r], null, list(activity)).performClick();
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
+				Intent started = shadowOf(activity).getNextStartedActivity();
+				android.app.Activity screen = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Activity.class), started).setup().get();
+				assertEquals(titles[i].toString(), screen.getActionBar().getTitle().toString());
+			}
+		}
+	}
+
+	@Test
 	public void pullToRefreshRunsSetupAgainAndEndsTheRefresh() {
 		grantStorage();
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

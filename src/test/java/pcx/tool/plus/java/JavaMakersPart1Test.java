@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
@@ -26,7 +25,6 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
@@ -37,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -50,8 +47,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-
-import pcx.tool.plus.MainActivity;
 
 /**
  * The first ten Java makers, each through its own views: what is typed goes into the code, the
@@ -153,19 +148,6 @@ public class JavaMakersPart1Test {
 		root.findViewById(a.getResources().getIdentifier("picker", "id", a.getPackageName())).performClick();
 		assertFalse(picker.isShowing());
 		return ((EditText) view(a, "colorEdt")).getText().toString();
-	}
-
-	@Test
-	public void javaRowListsTheseScreensAndOpensTheChosenOne() {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		MainActivity main = open(MainActivity.class);
-		ListView list = MainActivity.getListView(main);
-		list.getAdapter().getView(0, null, list).performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Anti rename", dialog.getListView().getAdapter().getItem(0));
-		assertEquals("Device ID", dialog.getListView().getAdapter().getItem(9));
-		shadowOf(dialog).clickOnItem(4);
-		assertEquals(BrightnessJavaMakerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

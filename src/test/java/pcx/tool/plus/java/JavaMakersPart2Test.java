@@ -18,8 +18,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -83,24 +80,6 @@ public class JavaMakersPart2Test {
 
 	private static String dialogView(AlertDialog dialog) {
 		return ((TextView) shadowOf(dialog).getView()).getText().toString();
-	}
-
-	@Test
-	public void sourceCodeJavaRowOpensTheChosenScreen() {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-				android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ListView rows = main.findViewById(R.id.listView);
-		rows.getAdapter().getView(0, null, rows).performClick();
-		AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
-		int install = -1;
-		for (int i = 0; i < list.getListView().getCount(); i++) {
-			if ("Install".equals(list.getListView().getItemAtPosition(i).toString())) {
-				install = i;
-			}
-		}
-		shadowOf(list).clickOnItem(install);
-		assertEquals(InstallJavaMakerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

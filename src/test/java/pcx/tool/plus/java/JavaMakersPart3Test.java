@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
@@ -16,7 +15,6 @@ import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -43,7 +40,6 @@ import javax.tools.JavaFileObject;
 import javax.tools.SimpleJavaFileObject;
 import javax.tools.ToolProvider;
 
-import pcx.tool.plus.MainActivity;
 import pcx.tool.plus.R;
 
 /**
@@ -76,24 +72,6 @@ public class JavaMakersPart3Test {
 
 	static <T extends Activity> T open(Class<T> screen) {
 		return Robolectric.buildActivity(screen).setup().get();
-	}
-
-	@Test
-	public void javaRowListsTheScreensAndOpensTheChosenOne() {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		MainActivity main = open(MainActivity.class);
-		ListView list = MainActivity.getListView(main);
-		list.getAdapter().getView(0, null, list).performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		ListView titles = dialog.getListView();
-		int position = -1;
-		for (int i = 0; i < titles.getCount(); i++) {
-			if (main.getString(R.string.wallpaper_transparent_maker).equals(titles.getItemAtPosition(i))) {
-				position = i;
-			}
-		}
-		shadowOf(dialog).clickOnItem(position);
-		assertEquals(WallpaperTransparentJavaMakerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

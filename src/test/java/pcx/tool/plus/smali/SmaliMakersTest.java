@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
@@ -18,7 +17,6 @@ import android.util.TypedValue;
 import android.view.Menu;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,8 +32,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-
-import pcx.tool.plus.MainActivity;
 
 /**
  * The Smali makers, through their own views: typed inputs go into the Smali they write.
@@ -241,19 +236,6 @@ public class SmaliMakersTest {
 		view(a, "QuartzLabs").performClick();
 		assertEquals(a.getString(a.getResources().getIdentifier("message_warning", "string", a.getPackageName())),
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-	}
-
-	@Test
-	public void mainMenuSmaliRowOpensTheChosenMaker() {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ListView list = main.findViewById(main.getResId("listView", "id"));
-		list.getAdapter().getView(1, null, list).performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(10, shadowOf(dialog).getItems().length);
-		assertEquals("Toast color", shadowOf(dialog).getItems()[8].toString());
-		shadowOf(dialog).clickOnItem(8);
-		assertEquals(ToastColorSmaliMakerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	/** Types each row of inputs in turn, converts, and checks the result holds every line filled with that row. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
@@ -38,8 +37,6 @@ import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
-
-import pcx.tool.plus.MainActivity;
 
 /**
  * The encoder/decoder tools of part 1, each through its own views: encodings are checked against
@@ -266,21 +263,5 @@ public class ToolsPart1Test {
 		menu(a, SWAP);
 		assertEquals(encrypted.getPath(), text(a, "encoderText"));
 		assertEquals(note.getPath(), text(a, "decoderText"));
-	}
-
-	@Test
-	public void toolsRowOpensEachToolByItsTitle() {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ListView rows = (ListView) main.findViewById(pcx.tool.plus.R.id.listView);
-		Class<?>[] tools = {AESActivity.class, ArraysActivity.class, Base16Activity.class, Base32Activity.class, Base64Activity.class,
-				ColorActivity.class, FileActivity.class, HexadecimalActivity.class, LowercaseActivity.class};
-		for (Class<?> tool : tools) {
-			rows.getAdapter().getView(3, null, rows).performClick();
-			AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
-			Activity opened = Robolectric.buildActivity(tool.asSubclass(Activity.class)).setup().get();
-			pick(list, opened.getActionBar().getTitle().toString());
-			assertEquals(tool.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-		}
 	}
 }

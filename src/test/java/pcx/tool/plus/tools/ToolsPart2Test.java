@@ -4,20 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.Menu;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -33,7 +30,6 @@ import java.util.Base64;
 
 import javax.crypto.Cipher;
 
-import pcx.tool.plus.MainActivity;
 import pcx.tool.plus.R;
 
 /**
@@ -243,27 +239,5 @@ public class ToolsPart2Test {
 	@Test
 	public void zalgoNormal() {
 		zalgo(open(ZalgoNormalActivity.class), 2, 5);
-	}
-
-	@Test
-	public void mainMenuOpensEachTool() {
-		String[] titles = {"Milliseconds to time", "Morse", "RSA", "Reverse", "StringFog", "Superscript", "URL",
-				"Uppercase", "Zalgo big", "Zalgo normal"};
-		Class<?>[] screens = {MillisTimeActivity.class, MorseActivity.class, RSAActivity.class, ReverseActivity.class,
-				StringFogActivity.class, SuperscriptActivity.class, URLActivity.class, UppercaseActivity.class,
-				ZalgoBigActivity.class, ZalgoNormalActivity.class};
-		// With storage granted the main screen sets up its list.
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		MainActivity main = open(MainActivity.class);
-		ListView rows = (ListView) main.findViewById(R.id.listView);
-		for (int i = 0; i < screens.length; i++) {
-			rows.getAdapter().getView(3, null, rows).performClick();
-			// Issue 9's tools come last in the list.
-			CharSequence[] items = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems();
-			int item = items.length - screens.length + i;
-			assertEquals(titles[i], items[item].toString());
-			shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-			assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-		}
 	}
 }
