@@ -1,12 +1,9 @@
 package core;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
@@ -229,9 +226,6 @@ public class MenuAdapter extends BaseAdapter implements View.OnClickListener, Di
 				if (!Settings.canDrawOverlays(activity)) {
 					activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())));
 					break;
-				}
-				if (Build.VERSION.SDK_INT >= 33 && activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-					activity.requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 9);
 				}
 				// The notification's show action.
 				new NotificationActionReceiver().onReceive(activity, new Intent("pcx.tool.plus.ACTION_NOTIFICATION_RECEIVER").putExtra("command", 1));

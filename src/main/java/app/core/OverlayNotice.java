@@ -23,9 +23,9 @@ public class OverlayNotice {
 	 */
 	public static void init(Context context){
 		windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-		// Picks the overlay window type by platform level: TYPE_TOAST up to N, TYPE_PHONE on N_MR1,
-		// TYPE_APPLICATION_OVERLAY from O on (the only overlay type O and later allow apps).
-		int type = Build.VERSION.SDK_INT <= Build.VERSION_CODES.N? WindowManager.LayoutParams.TYPE_TOAST : Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_PHONE : WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+		// Picks the overlay window type by platform level: TYPE_TOAST up to N, TYPE_PHONE above
+		// it.
+		int type = Build.VERSION.SDK_INT <= Build.VERSION_CODES.N? WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_PHONE;
         // Not touchable and not focusable, so touches and key input go to whatever is underneath.
         layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, type, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         layoutParams.gravity = Gravity.TOP | Gravity.LEFT;

@@ -498,7 +498,7 @@ public class ConverterActivity extends Activity {
                 throw new NoClassDefFoundError(e.getMessage());
             }
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationMain, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationMain, 0);
 
             // The builder uses the same id as the channel created below, so the two must stay
             // equal.

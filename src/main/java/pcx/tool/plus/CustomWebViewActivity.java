@@ -227,7 +227,7 @@ public class CustomWebViewActivity extends Activity {
         gradientDrawable.setCornerRadius(10*q);
         Toast toast = Toast.makeText(this, message, Toast.LENGTH_LONG);
         View view = toast.getView();
-        // Text toasts have no view from Android 11 on (targetSdk 30+): shown plain then.
+        // A text toast can come without a view (as under Robolectric): shown plain then.
         if (view == null) { toast.show(); return; }
         TextView tv = (view.findViewById(android.R.id.message));
         tv.setTextColor(Color.WHITE);

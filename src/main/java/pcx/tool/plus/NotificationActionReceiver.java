@@ -2,7 +2,6 @@ package pcx.tool.plus;
 
 import android.app.ActivityManager;
 import android.app.Notification;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -32,8 +31,8 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         if (!NotificationPrefs.isEnabled(context)) return;
 
         Intent mainIntent = new Intent(context, MainActivity.class);
-        PendingIntent notificationPendingIntent = PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_IMMUTABLE);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "overlay");
+        PendingIntent notificationPendingIntent = PendingIntent.getActivity(context, 0, mainIntent, 0);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 
         builder.setContentTitle(context.getString(R.string.app_name_with_version, context.getString(R.string.app_name)))
                 .setSmallIcon(R.drawable.ic_stat_notify)
@@ -53,9 +52,6 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                 .setContentIntent(notificationPendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // Android 8 and later drop a notification whose channel does not exist.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            notificationManager.createNotificationChannel(new NotificationChannel("overlay", context.getString(R.string.current_activity), NotificationManager.IMPORTANCE_LOW));
         // ID 1 is shared with cancelNotification; reposting replaces the existing notification.
         notificationManager.notify(1, builder.build());
     }

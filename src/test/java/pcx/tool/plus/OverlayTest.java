@@ -2,7 +2,6 @@ package pcx.tool.plus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,8 +57,8 @@ public class OverlayTest {
 		WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
 		for (View view : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
 			if (view.findViewById(R.id.noticemessage) != null) {
-				// The only overlay window type Android 8+ lets an app add.
-				assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, ((WindowManager.LayoutParams) view.getLayoutParams()).type);
+				// The type the app's target (SDK 23) uses above Android 7.0.
+				assertEquals(WindowManager.LayoutParams.TYPE_PHONE, ((WindowManager.LayoutParams) view.getLayoutParams()).type);
 				return true;
 			}
 		}
@@ -77,9 +76,8 @@ public class OverlayTest {
 		MainMenuRows.tap(9);
 		assertTrue(overlayShown());
 		assertEquals("Hide Close", actions());
-		// Posted on a channel that exists (else Android 8+ drops it), in the app's colour.
-		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		assertNotNull(nm.getNotificationChannel(notification().getChannelId()));
+		// In the app's colour, opening the main screen (an intent with flags 0, as SDK 23 allows).
+		assertEquals(MainActivity.class.getName(), shadowOf(notification().contentIntent).getSavedIntent().getComponent().getClassName());
 		assertEquals(0xff0077ff, notification().color);
 
 		tapAction(0);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -164,9 +166,12 @@ public class JavaMakersPart1Test {
 		String encoded = Base64.encodeToString("say \"hi\"\\ é\n".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
 		assertTrue(text(a.getWindow().getDecorView(), "result").contains("builder.setTitle(new String(android.util.Base64.decode(\"" + encoded + "\", android.util.Base64.DEFAULT)));"));
 
-		// The banner opens the screen's warning.
+		// The banner opens the screen's warning and posts it, reopening this screen when tapped.
 		click(a, "MakerBanner");
 		assertEquals(a.getString(pcx.tool.plus.R.string.message_warning), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		Notification posted = shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(27);
+		assertEquals(a.getString(pcx.tool.plus.R.string.title_warning), posted.extras.getString(Notification.EXTRA_TITLE));
+		assertEquals(AntiRenameJavaMakerActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
 
 		// The preview shows the dialog while the package field differs from the app's name.
 		AlertDialog dialog = preview(a);

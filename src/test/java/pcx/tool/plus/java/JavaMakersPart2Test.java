@@ -222,6 +222,14 @@ public class JavaMakersPart2Test {
 		File saved = new File(a.getExternalFilesDir(null), "ShareAPKJavaMakerActivity.txt");
 		assertEquals(text(a, R.id.result), new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
 		assertEquals(saved.getPath(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+		// The preview copies the app's package file and hands the copy's file Uri to a chooser.
+		menuItem(a);
+		Intent chooser = shadowOf(a).getNextStartedActivity();
+		Uri sent = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+		assertEquals(new File(a.getExternalCacheDir() + "out", "copy.apk").getPath(), sent.getPath());
+		assertEquals("file", sent.getScheme());
+		assertEquals("Share", chooser.getStringExtra(Intent.EXTRA_TITLE));
 	}
 
 	@Test

@@ -127,6 +127,20 @@ public class SmaliMakersTest {
 	}
 
 	@Test
+	public void shareApkPreviewSharesACopyOfTheAppsFile() {
+		Activity a = open(ShareAPKSmaliMakerActivity.class);
+		type(a, "title", "/apk");
+		type(a, "packages", "app.apk");
+		type(a, "message", "Send the app");
+		Intent chooser = preview(a);
+		Uri sent = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+		File copy = new File(a.getExternalCacheDir() + "/apk", "app.apk");
+		assertEquals(Uri.fromFile(copy), sent);
+		assertEquals(new File(a.getApplicationInfo().sourceDir).length(), copy.length());
+		assertEquals("Send the app", chooser.getStringExtra(Intent.EXTRA_TITLE));
+	}
+
+	@Test
 	public void share() {
 		check(open(ShareSmaliMakerActivity.class), new String[]{"title", "text", "message", "openEdt"},
 				new String[][]{{"Hello", "Hi there", "Send with", "com/a/Main"}, {"News", "Read this", "Share via", "org/b/Home"}},
