@@ -39,20 +39,8 @@ public class ConverterClickListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private ConverterClickListener(Activity activity) {
+	public ConverterClickListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public ConverterClickListener(CalendarJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public ConverterClickListener(CameraJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public ConverterClickListener(DialogImageJavaMakerActivity a) {
-		this((Activity) a);
 	}
 
 	private void calendar(CalendarJavaMakerActivity a) {
@@ -91,18 +79,6 @@ public class ConverterClickListener implements View.OnClickListener {
 				+ MakerHelper.button("", "Negative", MakerHelper.literal(DialogImageJavaMakerActivity.getNegativeLabel(a), base64, bytes), null)
 				+ MakerHelper.button("", "Neutral", MakerHelper.literal(DialogImageJavaMakerActivity.getNeutralLabel(a), base64, bytes), null)
 				+ "builder.show();");
-	}
-
-	public ConverterClickListener(InstallJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public ConverterClickListener(PackagesOpenJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public ConverterClickListener(SelectableJavaMakerActivity a) {
-		this((Activity) a);
 	}
 
 	// Opens the package installer on the APK at the typed path, shared through a FileProvider.
@@ -157,21 +133,12 @@ public class ConverterClickListener implements View.OnClickListener {
 				+ "textView.setText(" + text + ");\n"
 				+ "textView.setTextIsSelectable(true);");
 	}
-	public ConverterClickListener(TextSizeJavaMakerActivity a) { this((Activity) a); }
-	public ConverterClickListener(ToastColorJavaMakerActivity a) { this((Activity) a); }
-	public ConverterClickListener(ToastJavaMakerActivity a) { this((Activity) a); }
-	public ConverterClickListener(UninstallJavaMakerActivity a) { this((Activity) a); }
-	public ConverterClickListener(VibratorJavaMakerActivity a) { this((Activity) a); }
-	public ConverterClickListener(VideoJavaMakerActivity a) { this((Activity) a); }
-	public ConverterClickListener(WallpaperTransparentJavaMakerActivity a) { this((Activity) a); }
-	public ConverterClickListener(WebViewJavaMakerActivity a) { this((Activity) a); }
 
 	/**
 	 * The code of the makers above: the Java statements into the result and the manifest lines
-	 * into the manifest view where the screen has one. With an input left empty the result asks
-	 * for it (the screen's warning message). False for other screens.
+	 * into the manifest view where the screen has one. False for other screens.
 	 */
-	private boolean convertOrWarn() {
+	private boolean convertJava() {
 		String[] in;
 		String code;
 		String manifest = "";
@@ -230,12 +197,6 @@ public class ConverterClickListener implements View.OnClickListener {
 		} else {
 			return false;
 		}
-		for (String text : in) {
-			if (text.trim().isEmpty()) {
-				code = activity.getString(pcx.tool.plus.R.string.message_warning);
-				manifest = "";
-			}
-		}
 		MakerViews.result(activity).setText(code);
 		if (manifestView != null) {
 			manifestView.setText(manifest);
@@ -260,17 +221,6 @@ public class ConverterClickListener implements View.OnClickListener {
 	// The Smali makers write the instructions javac + d8 give for the Java statements in each
 	// method's comment, run in an activity's instance method: p0 is the activity, of the class
 	// typed in openEdt where the screen has one.
-	public ConverterClickListener(CameraSmaliMakerActivity a) { this((Activity) a); }
-	public ConverterClickListener(DialogImageSmaliMakerActivity a) { this((Activity) a); }
-	public ConverterClickListener(DialogSmaliMakerActivity a) { this((Activity) a); }
-	public ConverterClickListener(InstallSmaliMakerActivity a) { this((Activity) a); }
-	public ConverterClickListener(IntentURLSmaliMakerActivity a) { this((Activity) a); }
-	public ConverterClickListener(RestartSmaliMakerActivity a) { this((Activity) a); }
-	public ConverterClickListener(ShareAPKSmaliMakerActivity a) { this((Activity) a); }
-	public ConverterClickListener(ShareSmaliMakerActivity a) { this((Activity) a); }
-	public ConverterClickListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
-	public ConverterClickListener(ToastSmaliMakerActivity a) { this((Activity) a); }
-
 	private static final String INTENT = "Landroid/content/Intent;";
 	private static final String BUILDER = "Landroid/app/AlertDialog$Builder;";
 	private static final String FILE_IN = "Ljava/io/FileInputStream;";
@@ -578,7 +528,7 @@ public class ConverterClickListener implements View.OnClickListener {
 			convertSelectable((SelectableJavaMakerActivity) activity);
 			return;
 		}
-		if (convertOrWarn()) {
+		if (convertJava()) {
 			return;
 		}
 		if (activity instanceof CameraSmaliMakerActivity) { smaliCamera((CameraSmaliMakerActivity) activity); return; }

@@ -1,8 +1,8 @@
 package core;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
+
+import app.core.PasteInputListener;
 
 import pcx.tool.plus.tools.RSAActivity;
 
@@ -19,7 +19,6 @@ public class PasteInputClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-		RSAActivity.getInputText(activity).setText(clipboard.getText());
+		PasteInputListener.pasteInto(activity, RSAActivity.getInputText(activity));
 	}
 }

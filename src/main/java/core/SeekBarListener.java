@@ -8,8 +8,6 @@ import pcx.tool.plus.java.BatteryOptimizingJavaMakerActivity;
 import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
 import pcx.tool.plus.java.BlurTextJavaMakerActivity;
 import pcx.tool.plus.java.BrightnessJavaMakerActivity;
-import pcx.tool.plus.java.CalendarJavaMakerActivity;
-import pcx.tool.plus.java.CameraJavaMakerActivity;
 import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 import pcx.tool.plus.java.DialogImageJavaMakerActivity;
 import pcx.tool.plus.java.InstallJavaMakerActivity;
@@ -20,8 +18,6 @@ import pcx.tool.plus.java.ShareAPKJavaMakerActivity;
 import pcx.tool.plus.java.ShareJavaMakerActivity;
 import pcx.tool.plus.java.TextLinkJavaMakerActivity;
 import pcx.tool.plus.java.TextRunningJavaMakerActivity;
-import pcx.tool.plus.java.TextSizeJavaMakerActivity;
-import pcx.tool.plus.java.ToastColorJavaMakerActivity;
 import pcx.tool.plus.java.ToastJavaMakerActivity;
 import pcx.tool.plus.java.UninstallJavaMakerActivity;
 import pcx.tool.plus.java.WebViewJavaMakerActivity;
@@ -33,41 +29,8 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	private final Activity activity;
 
-	/** For the other names of this job (app.core's and the numbered subclasses). */
-	protected SeekBarListener(Activity activity) {
+	public SeekBarListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public SeekBarListener(CalendarJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public SeekBarListener(CameraJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public SeekBarListener(DialogImageJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public SeekBarListener(PackagesOpenJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public SeekBarListener(TextSizeJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public SeekBarListener(ToastColorJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public SeekBarListener(UninstallJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public SeekBarListener(WebViewJavaMakerActivity a) {
-		this((Activity) a);
 	}
 
 	@Override

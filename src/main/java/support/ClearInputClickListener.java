@@ -13,16 +13,8 @@ public class ClearInputClickListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private ClearInputClickListener(Activity activity) {
+	public ClearInputClickListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public ClearInputClickListener(URLActivity a) {
-		this((Activity) a);
-	}
-
-	public ClearInputClickListener(UppercaseActivity a) {
-		this((Activity) a);
 	}
 
 	@Override

@@ -13,16 +13,8 @@ public class ClearResultClickListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private ClearResultClickListener(Activity activity) {
+	public ClearResultClickListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public ClearResultClickListener(URLActivity a) {
-		this((Activity) a);
-	}
-
-	public ClearResultClickListener(UppercaseActivity a) {
-		this((Activity) a);
 	}
 
 	@Override

@@ -13,16 +13,8 @@ public class CopyInputClickListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private CopyInputClickListener(Activity activity) {
+	public CopyInputClickListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public CopyInputClickListener(URLActivity a) {
-		this((Activity) a);
-	}
-
-	public CopyInputClickListener(UppercaseActivity a) {
-		this((Activity) a);
 	}
 
 	@Override

@@ -13,16 +13,8 @@ public class CopyResultClickListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private CopyResultClickListener(Activity activity) {
+	public CopyResultClickListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public CopyResultClickListener(URLActivity a) {
-		this((Activity) a);
-	}
-
-	public CopyResultClickListener(UppercaseActivity a) {
-		this((Activity) a);
 	}
 
 	@Override

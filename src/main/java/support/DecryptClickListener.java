@@ -17,16 +17,8 @@ public class DecryptClickListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private DecryptClickListener(Activity activity) {
+	public DecryptClickListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public DecryptClickListener(URLActivity a) {
-		this((Activity) a);
-	}
-
-	public DecryptClickListener(UppercaseActivity a) {
-		this((Activity) a);
 	}
 
 	@Override

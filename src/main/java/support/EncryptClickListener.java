@@ -17,16 +17,8 @@ public class EncryptClickListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private EncryptClickListener(Activity activity) {
+	public EncryptClickListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public EncryptClickListener(URLActivity a) {
-		this((Activity) a);
-	}
-
-	public EncryptClickListener(UppercaseActivity a) {
-		this((Activity) a);
 	}
 
 	@Override

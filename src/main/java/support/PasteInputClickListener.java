@@ -1,9 +1,9 @@
 package support;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
+
+import app.core.PasteInputListener;
 
 import pcx.tool.plus.tools.URLActivity;
 import pcx.tool.plus.tools.UppercaseActivity;
@@ -15,25 +15,16 @@ public class PasteInputClickListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private PasteInputClickListener(Activity activity) {
+	public PasteInputClickListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public PasteInputClickListener(URLActivity a) {
-		this((Activity) a);
-	}
-
-	public PasteInputClickListener(UppercaseActivity a) {
-		this((Activity) a);
 	}
 
 	@Override
 	public void onClick(View view) {
-		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 		if (activity instanceof URLActivity) {
-			URLActivity.getInputText((URLActivity) activity).setText(clipboard.getText());
+			PasteInputListener.pasteInto(activity, URLActivity.getInputText((URLActivity) activity));
 		} else if (activity instanceof UppercaseActivity) {
-			UppercaseActivity.getInput((UppercaseActivity) activity).setText(clipboard.getText());
+			PasteInputListener.pasteInto(activity, UppercaseActivity.getInput((UppercaseActivity) activity));
 		}
 	}
 }

@@ -6,9 +6,6 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
-import pcx.tool.plus.java.BlurTextJavaMakerActivity;
-import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 import pcx.tool.plus.tools.ColorActivity;
 
 /**
@@ -26,7 +23,7 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	private final TextView valueText;
 	private final TextView colorText;
 
-	protected AlphaSeekBarListener(Activity activity, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
+	public AlphaSeekBarListener(Activity activity, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
 		this.activity = activity;
 		this.alpha = alpha;
 		this.red = red;
@@ -37,27 +34,11 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		this.colorText = colorText;
 	}
 
-	public AlphaSeekBarListener(BlinkAnimatedJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
-		this((Activity) a, alpha, red, green, blue, preview, valueText, colorText);
-	}
-
-	public AlphaSeekBarListener(BlurTextJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
-		this((Activity) a, alpha, red, green, blue, preview, valueText, colorText);
-	}
-
-	public AlphaSeekBarListener(DateTimeJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
-		this((Activity) a, alpha, red, green, blue, preview, valueText, colorText);
-	}
-
 	/** Shows a bar's value, and the colour the four bars make as the preview and as #AARRGGBB. */
 	static void showColor(SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText, int progress) {
 		valueText.setText(String.valueOf(progress));
 		preview.setBackgroundColor(Color.argb(alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress()));
 		colorText.setText(String.format("#%02X%02X%02X%02X", alpha.getProgress(), red.getProgress(), green.getProgress(), blue.getProgress()));
-	}
-
-	public AlphaSeekBarListener(ColorActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue, View preview, TextView valueText, TextView colorText) {
-		this((Activity) a, alpha, red, green, blue, preview, valueText, colorText);
 	}
 
 	/** Shows the colour the four bars make on the Color screen's picker, as #AARRGGBB and as the preview. */

@@ -13,15 +13,8 @@ public class ClearInputListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private ClearInputListener(Activity activity) {
+	public ClearInputListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public ClearInputListener(AESActivity a) {
-		this((Activity) a);
-	}
-	public ClearInputListener(ReverseActivity a) {
-		this((Activity) a);
 	}
 
 	@Override

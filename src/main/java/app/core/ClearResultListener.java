@@ -13,15 +13,8 @@ public class ClearResultListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private ClearResultListener(Activity activity) {
+	public ClearResultListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public ClearResultListener(AESActivity a) {
-		this((Activity) a);
-	}
-	public ClearResultListener(ReverseActivity a) {
-		this((Activity) a);
 	}
 
 	@Override

@@ -22,21 +22,8 @@ public class CloseColorPickerClickListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	/** For the other names of this job. */
-	protected CloseColorPickerClickListener(Activity activity) {
+	public CloseColorPickerClickListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public CloseColorPickerClickListener(BlurTextJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public CloseColorPickerClickListener(BlinkAnimatedJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public CloseColorPickerClickListener(DateTimeJavaMakerActivity a) {
-		this((Activity) a);
 	}
 
 	@Override

@@ -19,25 +19,8 @@ public class ColorPreviewClickListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	/** For the other names of this job. */
-	protected ColorPreviewClickListener(Activity activity) {
+	public ColorPreviewClickListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public ColorPreviewClickListener(BlinkAnimatedJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public ColorPreviewClickListener(BlurTextJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public ColorPreviewClickListener(DateTimeJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public ColorPreviewClickListener(TextLinkJavaMakerActivity a) {
-		this((Activity) a);
 	}
 
 	@Override

@@ -20,37 +20,8 @@ public class ConverterClickListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private ConverterClickListener(Activity activity) {
+	public ConverterClickListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public ConverterClickListener(AntiRenameJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public ConverterClickListener(BlurTextJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	// ConverterClickListener2, 3, 4, ConvertClickListener and ConvertClickListener2 hand on to these.
-	public ConverterClickListener(BatteryOptimizingJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public ConverterClickListener(BrightnessJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public ConverterClickListener(IDDeviceJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public ConverterClickListener(BlinkAnimatedJavaMakerActivity a) {
-		this((Activity) a);
-	}
-
-	public ConverterClickListener(DateTimeJavaMakerActivity a) {
-		this((Activity) a);
 	}
 
 	private static String dialogStart(String indent, String icon, String title, String message) {
@@ -167,7 +138,6 @@ public class ConverterClickListener implements View.OnClickListener {
 				MakerHelper.findView("android.widget.TextView", "textView", MakerHelper.quote(IDDeviceJavaMakerActivity.getIdEditText(a).getText().toString()))
 				+ "textView.setText(android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));");
 	}
-	public ConverterClickListener(ToastColorSmaliMakerActivity a) { this((Activity) a); }
 
 	@Override
 	public void onClick(View view) {
@@ -201,7 +171,7 @@ public class ConverterClickListener implements View.OnClickListener {
 		}
 		// The Smali makers' converter job is core.ConverterClickListener's.
 		if (activity instanceof ToastColorSmaliMakerActivity) {
-			new core.ConverterClickListener((ToastColorSmaliMakerActivity) activity).onClick(view);
+			new core.ConverterClickListener(activity).onClick(view);
 			return;
 		}
 	}

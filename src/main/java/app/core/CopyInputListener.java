@@ -13,15 +13,8 @@ public class CopyInputListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private CopyInputListener(Activity activity) {
+	public CopyInputListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public CopyInputListener(AESActivity a) {
-		this((Activity) a);
-	}
-	public CopyInputListener(ReverseActivity a) {
-		this((Activity) a);
 	}
 
 	@Override

@@ -13,15 +13,8 @@ public class CopyResultListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private CopyResultListener(Activity activity) {
+	public CopyResultListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public CopyResultListener(AESActivity a) {
-		this((Activity) a);
-	}
-	public CopyResultListener(ReverseActivity a) {
-		this((Activity) a);
 	}
 
 	@Override

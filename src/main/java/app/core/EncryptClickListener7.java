@@ -4,8 +4,7 @@ import android.view.View;
 
 import java.nio.charset.StandardCharsets;
 
-import org.apache.commons.codec.binary.Hex;
-
+import core.ByteFormatter;
 import pcx.tool.plus.tools.HexadecimalActivity;
 
 /**
@@ -22,6 +21,6 @@ public class EncryptClickListener7 implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		byte[] bytes = HexadecimalActivity.getInputText(activity).getText().toString().getBytes(StandardCharsets.UTF_8);
-		HexadecimalActivity.getResultText(activity).setText(new String(Hex.encodeHex(bytes)));
+		HexadecimalActivity.getResultText(activity).setText(new String(ByteFormatter.format(bytes)));
 	}
 }

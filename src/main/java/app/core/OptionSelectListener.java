@@ -7,6 +7,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.zip.CRC32;
 
+import core.ByteFormatter;
 import pcx.tool.plus.ConverterActivity;
 
 /**
@@ -54,11 +55,7 @@ public class OptionSelectListener implements AdapterView.OnItemSelectedListener 
 
 	private String convert(int position, String text) throws Exception {
 		if (position < 7) {
-			StringBuilder hex = new StringBuilder();
-			for (byte b : MessageDigest.getInstance(DIGESTS[position]).digest(text.getBytes("UTF-8"))) {
-				hex.append(String.format("%02x", b));
-			}
-			return hex.toString();
+			return new String(ByteFormatter.format(MessageDigest.getInstance(DIGESTS[position]).digest(text.getBytes("UTF-8"))));
 		}
 		if (position == 7) {
 			CRC32 crc = new CRC32();

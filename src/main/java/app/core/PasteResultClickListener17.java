@@ -1,7 +1,5 @@
 package app.core;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 
 import pcx.tool.plus.tools.ZalgoBigActivity;
@@ -19,7 +17,6 @@ public class PasteResultClickListener17 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-		ZalgoBigActivity.getResultText(activity).setText(clipboard.getText());
+		PasteInputListener.pasteInto(activity, ZalgoBigActivity.getResultText(activity));
 	}
 }

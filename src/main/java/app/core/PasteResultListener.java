@@ -1,8 +1,6 @@
 package app.core;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 
 import pcx.tool.plus.tools.AESActivity;
@@ -15,15 +13,8 @@ public class PasteResultListener implements View.OnClickListener {
 
 	private final Activity activity;
 
-	private PasteResultListener(Activity activity) {
+	public PasteResultListener(Activity activity) {
 		this.activity = activity;
-	}
-
-	public PasteResultListener(AESActivity a) {
-		this((Activity) a);
-	}
-	public PasteResultListener(ReverseActivity a) {
-		this((Activity) a);
 	}
 
 	@Override
@@ -33,8 +24,7 @@ public class PasteResultListener implements View.OnClickListener {
 			return;
 		}
 		if (activity instanceof ReverseActivity) {
-			ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-			ReverseActivity.getResultText((ReverseActivity) activity).setText(clipboard.getText());
+			PasteInputListener.pasteInto(activity, ReverseActivity.getResultText((ReverseActivity) activity));
 			return;
 		}
 	}

@@ -22,36 +22,12 @@ public class PickColorClickListener implements View.OnClickListener {
 	private final SeekBar green;
 	private final SeekBar blue;
 
-	private PickColorClickListener(Activity activity, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
+	public PickColorClickListener(Activity activity, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
 		this.activity = activity;
 		this.alpha = alpha;
 		this.red = red;
 		this.green = green;
 		this.blue = blue;
-	}
-
-	public PickColorClickListener(BlinkAnimatedJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
-		this((Activity) a, alpha, red, green, blue);
-	}
-
-	public PickColorClickListener(BlurTextJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
-		this((Activity) a, alpha, red, green, blue);
-	}
-
-	public PickColorClickListener(DateTimeJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
-		this((Activity) a, alpha, red, green, blue);
-	}
-
-	public PickColorClickListener(TextLinkJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
-		this((Activity) a, alpha, red, green, blue);
-	}
-
-	// TextRunning's PickClickListener hands on to this.
-	public PickColorClickListener(TextRunningJavaMakerActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
-		this((Activity) a, alpha, red, green, blue);
-	}
-	public PickColorClickListener(ColorActivity a, SeekBar alpha, SeekBar red, SeekBar green, SeekBar blue) {
-		this((Activity) a, alpha, red, green, blue);
 	}
 
 	@Override

@@ -16,16 +16,11 @@ public class PickerClickListener implements View.OnClickListener {
 	private final Activity activity;
 	private final SeekBar red, green, blue;
 
-	/** For the other names of this job. */
-	protected PickerClickListener(Activity activity, SeekBar red, SeekBar green, SeekBar blue) {
+	public PickerClickListener(Activity activity, SeekBar red, SeekBar green, SeekBar blue) {
 		this.activity = activity;
 		this.red = red;
 		this.green = green;
 		this.blue = blue;
-	}
-
-	public PickerClickListener(ToastColorJavaMakerActivity activity, SeekBar red, SeekBar green, SeekBar blue) {
-		this((Activity) activity, red, green, blue);
 	}
 
 	/** The #RRGGBB the screen makes of the three values. */

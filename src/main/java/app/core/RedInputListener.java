@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
-import pcx.tool.plus.java.ToastColorJavaMakerActivity;
-
 /**
  * A channel's value in a Toast color maker's RGB picker: tapping it asks for a number (0 to 255)
  * and moves the channel's bar to it; a text that is no number leaves the bar as it is.
@@ -21,13 +19,9 @@ public class RedInputListener implements View.OnClickListener, DialogInterface.O
 	private final SeekBar seekBar;
 	private EditText input;
 
-	protected RedInputListener(Activity activity, SeekBar seekBar) {
+	public RedInputListener(Activity activity, SeekBar seekBar) {
 		this.activity = activity;
 		this.seekBar = seekBar;
-	}
-
-	public RedInputListener(ToastColorJavaMakerActivity activity, SeekBar seekBar) {
-		this((Activity) activity, seekBar);
 	}
 
 	@Override

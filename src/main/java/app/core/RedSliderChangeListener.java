@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
-
 /**
  * A bar of the Toast color makers' RGB picker: shows the bar's value in valueText, and the colour
  * the three bars make in the preview and as #RRGGBB in colorText. The other bar names of these
@@ -23,8 +21,7 @@ public class RedSliderChangeListener implements SeekBar.OnSeekBarChangeListener 
 	private final TextView valueText;
 	private final TextView colorText;
 
-	/** For the other names of this job. */
-	protected RedSliderChangeListener(Activity activity, SeekBar red, SeekBar green, SeekBar blue,
+	public RedSliderChangeListener(Activity activity, SeekBar red, SeekBar green, SeekBar blue,
 			View preview, TextView valueText, TextView colorText) {
 		this.activity = activity;
 		this.red = red;
@@ -33,11 +30,6 @@ public class RedSliderChangeListener implements SeekBar.OnSeekBarChangeListener 
 		this.preview = preview;
 		this.valueText = valueText;
 		this.colorText = colorText;
-	}
-
-	public RedSliderChangeListener(ToastColorSmaliMakerActivity activity, SeekBar red, SeekBar green, SeekBar blue,
-			View preview, TextView valueText, TextView colorText) {
-		this((Activity) activity, red, green, blue, preview, valueText, colorText);
 	}
 
 	@Override

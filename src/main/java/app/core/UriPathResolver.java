@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 
 import java.io.File;
@@ -63,22 +62,9 @@ public class UriPathResolver {
 		return BitmapFactory.decodeFile(path, options);
 	}
 
-	// The file's path where the provider tells it, else the uri itself (MediaPlayer plays both).
+	/** The path of a picked file, as resolve gives it. */
 	public static String getPath(Context context, Uri uri) {
-		if ("file".equals(uri.getScheme())) {
-			return uri.getPath();
-		}
-		Cursor cursor = context.getContentResolver().query(uri, new String[] {MediaStore.MediaColumns.DATA}, null, null, null);
-		if (cursor != null) {
-			try {
-				if (cursor.moveToFirst() && cursor.getString(0) != null) {
-					return cursor.getString(0);
-				}
-			} finally {
-				cursor.close();
-			}
-		}
-		return uri.toString();
+		return resolve(context, uri);
 	}
 
 	/** The picture at path, scaled down by powers of two while it stays at least width x height. */

@@ -28,14 +28,8 @@ public class DeviceInfoActivity extends Activity {
 		getActionBar().setTitle(R.string.device_info);
 		SettingsActivity.applyBackground(this, findViewById(R.id.linearLayout));
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
-		((TextView) findViewById(R.id.info)).setText("Manufacturer: " + Build.MANUFACTURER
-				+ "\nBrand: " + Build.BRAND
-				+ "\nModel: " + Build.MODEL
-				+ "\nDevice: " + Build.DEVICE
-				+ "\nAndroid: " + Build.VERSION.RELEASE
-				+ "\nAPI level: " + Build.VERSION.SDK_INT
-				+ "\nABIs: " + String.join(", ", Build.SUPPORTED_ABIS)
-				+ "\nScreen: " + metrics.widthPixels + " x " + metrics.heightPixels + " px, " + metrics.densityDpi + " dpi");
+		((TextView) findViewById(R.id.info)).setText(getString(R.string.device_info_text, Build.MANUFACTURER, Build.BRAND, Build.MODEL, Build.DEVICE,
+				Build.VERSION.RELEASE, Build.VERSION.SDK_INT, String.join(", ", Build.SUPPORTED_ABIS), metrics.widthPixels, metrics.heightPixels, metrics.densityDpi));
 	}
 
 	@Override

@@ -278,7 +278,7 @@ public class AESActivity extends Activity {
     resultField.setText(s2);
    	}
     break;
-   case R.id.show_passwords:
+   case R.id.show_password:
     if(swapped){
 			swapped = false;
     	passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_NORMAL);
