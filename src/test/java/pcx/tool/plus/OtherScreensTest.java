@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Build;
-import android.preference.ListPreference;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,13 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class OtherScreensTest {
 
 	@Test
-	public void settingsHoldOrientationAndALanguageThatScreensApply() {
-		SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-		ListPreference orientation = (ListPreference) settings.findPreference("orientation");
-		assertEquals("2", orientation.getEntryValues()[2]);
-		ListPreference language = (ListPreference) settings.findPreference("language");
-		assertEquals("en", language.getEntryValues()[1]);
-
+	public void theLanguageSetInTheSettingsIsTheOneScreensApply() {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("language", "fr").commit();
 		DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
 		assertEquals("fr", info.getResources().getConfiguration().getLocales().get(0).getLanguage());

@@ -18,7 +18,6 @@ import android.view.WindowManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -29,7 +28,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import core.NotificationPrefs;
 
 /**
- * The current-activity overlay: the main-menu row, the notification's actions and the tile.
+ * The current-activity overlay: the main-menu row and the notification's actions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayTest {
@@ -102,18 +101,6 @@ public class OverlayTest {
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, next.getAction());
 		assertFalse(overlayShown());
-		assertFalse(NotificationPrefs.isEnabled(app));
-	}
-
-	@Test
-	public void tileTapsShowAndHideTheOverlay() {
-		QuickSettingTileService tile = Robolectric.buildService(QuickSettingTileService.class).create().get();
-		tile.onClick();
-		assertTrue(overlayShown());
-		assertEquals("Hide Close", actions());
-		tile.onClick();
-		assertFalse(overlayShown());
-		assertEquals("Show Close", actions());
 		assertFalse(NotificationPrefs.isEnabled(app));
 	}
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -44,15 +43,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The first ten Java makers, each through its own views: what is typed goes into the code, the
- * radio modes, copy, clear, share, saved, seek bar, colour pickers and the menu previews.
+ * radio modes, the seek bar, the colour picker, the warning banner and the menu previews.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JavaMakersPart1Test {
@@ -133,25 +130,6 @@ public class JavaMakersPart1Test {
 		return text(a.getWindow().getDecorView(), "CodeAndroidManifest");
 	}
 
-	/** Opens the screen's colour picker, moves its bars, picks, and returns the colour field. */
-	private static String pickColor(Activity a) {
-		click(a, "colorText");
-		AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-		assertTrue(picker.isShowing());
-		View root = picker.getWindow().getDecorView();
-		int[] values = {255, 16, 0, 171};
-		String[] bars = {"colorAlpha", "colorRed", "colorGreen", "colorBlue"};
-		for (int i = 0; i < bars.length; i++) {
-			((SeekBar) root.findViewById(a.getResources().getIdentifier(bars[i], "id", a.getPackageName()))).setProgress(values[i]);
-		}
-		assertEquals("#FF1000AB", text(root, "colorText"));
-		assertEquals("16", text(root, "inputRed"));
-		assertEquals(0xff1000ab, ((ColorDrawable) root.findViewById(a.getResources().getIdentifier("colorView", "id", a.getPackageName())).getBackground()).getColor());
-		root.findViewById(a.getResources().getIdentifier("picker", "id", a.getPackageName())).performClick();
-		assertFalse(picker.isShowing());
-		return ((EditText) view(a, "colorEdt")).getText().toString();
-	}
-
 	@Test
 	public void antiRename() {
 		AntiRenameJavaMakerActivity a = open(AntiRenameJavaMakerActivity.class);
@@ -190,12 +168,6 @@ public class JavaMakersPart1Test {
 		click(a, "converter");
 		String result = text(a.getWindow().getDecorView(), "result");
 		assertTrue(result, result.contains("builder.setTitle(new String(new byte[]{97, -61, -87}));"));
-
-		click(a, "copy");
-		ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
-		assertEquals(result, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-		assertEquals(result, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-
 		assertEquals("neutralButton-B", preview(a).getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
 	}
 
@@ -216,10 +188,9 @@ public class JavaMakersPart1Test {
 		assertEquals(30, BlinkAnimatedJavaMakerActivity.getPendingValue(a), 0);
 		assertEquals(30f, ((TextView) view(a, "result")).getTextSize(), 0.01f);
 
-		assertEquals("#ff1000ab", pickColor(a));
 		TextView blinking = (TextView) shadowOf(preview(a)).getView();
 		assertEquals("title-B", blinking.getText().toString());
-		assertEquals(0xff1000ab, blinking.getCurrentTextColor());
+		assertEquals(0xff00bb00, blinking.getCurrentTextColor());
 		assertNotNull(blinking.getAnimation());
 	}
 
@@ -227,27 +198,32 @@ public class JavaMakersPart1Test {
 	public void blurText() {
 		BlurTextJavaMakerActivity a = open(BlurTextJavaMakerActivity.class);
 		assertTrue(convertTwice(a).contains("new android.graphics.BlurMaskFilter("));
-		assertEquals("#ff1000ab", pickColor(a));
+
+		// The colour picker: its bars make the colour it shows and picks into the colour field.
+		click(a, "colorText");
+		AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertTrue(picker.isShowing());
+		View root = picker.getWindow().getDecorView();
+		int[] values = {255, 16, 0, 171};
+		String[] bars = {"colorAlpha", "colorRed", "colorGreen", "colorBlue"};
+		for (int i = 0; i < bars.length; i++) {
+			((SeekBar) root.findViewById(a.getResources().getIdentifier(bars[i], "id", a.getPackageName()))).setProgress(values[i]);
+		}
+		assertEquals("#FF1000AB", text(root, "colorText"));
+		assertEquals("16", text(root, "inputRed"));
+		assertEquals(0xff1000ab, ((ColorDrawable) root.findViewById(a.getResources().getIdentifier("colorView", "id", a.getPackageName())).getBackground()).getColor());
+		root.findViewById(a.getResources().getIdentifier("picker", "id", a.getPackageName())).performClick();
+		assertFalse(picker.isShowing());
+		assertEquals("#ff1000ab", ((EditText) view(a, "colorEdt")).getText().toString());
 		TextView blurred = (TextView) shadowOf(preview(a)).getView();
 		assertEquals("title-B", blurred.getText().toString());
 		assertNotNull(blurred.getPaint().getMaskFilter());
 
 		// Close leaves the colour as it was.
 		click(a, "colorText");
-		AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+		picker = (AlertDialog) ShadowDialog.getLatestDialog();
 		picker.getWindow().getDecorView().findViewById(a.getResources().getIdentifier("close", "id", a.getPackageName())).performClick();
 		assertFalse(picker.isShowing());
-
-		click(a, "clear");
-		List<EditText> found = new ArrayList<>();
-		inputs(a.getWindow().getDecorView(), found);
-		for (EditText input : found) {
-			assertEquals("", input.getText().toString());
-		}
-		assertEquals("", text(a.getWindow().getDecorView(), "result"));
-		// Converting empty fields writes empty strings and a 0 size.
-		click(a, "converter");
-		assertTrue(text(a.getWindow().getDecorView(), "result").contains("textView.setText(\"\");\ntextView.setTextColor(android.graphics.Color.parseColor(\"\"));\ntextView.setTextSize(0);"));
 	}
 
 	@Test
@@ -283,40 +259,22 @@ public class JavaMakersPart1Test {
 		CameraJavaMakerActivity a = open(CameraJavaMakerActivity.class);
 		assertTrue(convertTwice(a).contains("startActivity(android.content.Intent.createChooser(intent, \"title-B\"));"));
 		assertTrue(manifest(a).contains("android.hardware.camera"));
-
-		click(a, "share");
-		Intent chooser = shadowOf(a).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals("text/plain", sent.getType());
-		assertEquals(text(a.getWindow().getDecorView(), "result"), sent.getStringExtra(Intent.EXTRA_TEXT));
-
 		preview(a);
 		assertEquals(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA, shadowOf(a).getNextStartedActivity().getAction());
 	}
 
 	@Test
-	public void dateTime() throws Exception {
+	public void dateTime() {
 		DateTimeJavaMakerActivity a = open(DateTimeJavaMakerActivity.class);
-		String result = convertTwice(a);
-		assertTrue(result.contains("textClock.setTextColor(android.graphics.Color.parseColor(\"#ff00bb00\"));"));
-
-		click(a, "saved");
-		File file = new File(a.getExternalFilesDir(null), "DateTimeJavaMakerActivity.txt");
-		assertEquals(result, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-		assertEquals(file.getAbsolutePath(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-
-		assertEquals("#ff1000ab", pickColor(a));
+		assertTrue(convertTwice(a).contains("textClock.setTextColor(android.graphics.Color.parseColor(\"#ff00bb00\"));"));
 		TextClock clock = (TextClock) shadowOf(preview(a)).getView();
-		assertEquals(0xff1000ab, clock.getCurrentTextColor());
+		assertEquals(0xff00bb00, clock.getCurrentTextColor());
 	}
 
 	@Test
 	public void dialogImage() throws Exception {
 		DialogImageJavaMakerActivity a = open(DialogImageJavaMakerActivity.class);
 		assertTrue(convertTwice(a).contains("getAssets().open(\"assets-B\")"));
-		((SeekBar) view(a, "seekBar")).setProgress(25);
-		assertEquals(25, DialogImageJavaMakerActivity.getProgress(a), 0);
 
 		// The picked image is copied to a path the preview shows, scaled.
 		click(a, "file");

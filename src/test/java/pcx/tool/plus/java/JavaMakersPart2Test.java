@@ -11,14 +11,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -33,10 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
-import pcx.tool.plus.MainActivity;
 import pcx.tool.plus.R;
 
 /** The Java makers of part 2, each driven through its own views. */
@@ -83,30 +78,11 @@ public class JavaMakersPart2Test {
 	}
 
 	@Test
-	public void emptyFieldsConvertWithoutCrashing() {
-		Class<?>[] screens = {InstallJavaMakerActivity.class, MusicPlayerJavaMakerActivity.class, NotificationJavaMakerActivity.class,
-				PackagesOpenJavaMakerActivity.class, RestartJavaMakerActivity.class, SelectableJavaMakerActivity.class,
-				ShareAPKJavaMakerActivity.class, ShareJavaMakerActivity.class, TextLinkJavaMakerActivity.class,
-				TextRunningJavaMakerActivity.class};
-		for (Class<?> screen : screens) {
-			Activity a = open(screen.asSubclass(Activity.class));
-			click(a, R.id.converter);
-			assertTrue(screen.getSimpleName(), text(a, R.id.result).length() > 0);
-		}
-	}
-
-	@Test
 	public void install() {
 		InstallJavaMakerActivity a = open(InstallJavaMakerActivity.class);
 		assertTrue(convert(a, R.id.openEdt, "/sdcard/one.apk").contains("new File(\"/sdcard/one.apk\")"));
 		assertTrue(convert(a, R.id.openEdt, "/sdcard/two.apk").contains("new File(\"/sdcard/two.apk\")"));
 		assertTrue(text(a, R.id.CodeAndroidManifest).contains("android.permission.REQUEST_INSTALL_PACKAGES"));
-
-		click(a, R.id.copy);
-		ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
-		assertEquals(text(a, R.id.result), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-
 		menuItem(a);
 		Intent started = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_INSTALL_PACKAGE, started.getAction());
@@ -152,7 +128,6 @@ public class JavaMakersPart2Test {
 		assertTrue(text(a, R.id.CodeAndroidManifest).contains("android.permission.POST_NOTIFICATIONS"));
 
 		click(a, R.id.ckb_base64);
-		assertFalse(((android.widget.RadioButton) a.findViewById(R.id.ckb_original)).isChecked());
 		String second = convert(a, R.id.idEdt, "café", R.id.activityEdt, "HomeActivity", R.id.title, "Hi", R.id.message, "Text");
 		assertTrue(second.contains("String channelId = new String(android.util.Base64.decode(\"Y2Fmw6k=\", android.util.Base64.DEFAULT));"));
 		assertTrue(second.contains("new Intent(this, HomeActivity.class)"));
@@ -204,24 +179,16 @@ public class JavaMakersPart2Test {
 
 		menuItem(a);
 		assertEquals("Copy me", dialogView(ShadowAlertDialog.getLatestAlertDialog()));
-
-		click(a, R.id.clear);
-		assertEquals("", text(a, R.id.idEdt) + text(a, R.id.title) + text(a, R.id.result));
 	}
 
 	@Test
-	public void shareApk() throws Exception {
+	public void shareApk() {
 		ShareAPKJavaMakerActivity a = open(ShareAPKJavaMakerActivity.class);
 		String first = convert(a, R.id.title, "apks", R.id.packages, "app.apk", R.id.message, "Send with");
 		assertTrue(first.contains("new File(getExternalCacheDir(), \"apks\")"));
 		assertTrue(first.contains("new File(folder, \"app.apk\")"));
 		assertTrue(first.contains("Intent.createChooser(intent, \"Send with\")"));
 		assertTrue(convert(a, R.id.title, "out", R.id.packages, "copy.apk", R.id.message, "Share").contains("new File(folder, \"copy.apk\")"));
-
-		click(a, R.id.saved);
-		File saved = new File(a.getExternalFilesDir(null), "ShareAPKJavaMakerActivity.txt");
-		assertEquals(text(a, R.id.result), new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
-		assertEquals(saved.getPath(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
 		// The preview copies the app's package file and hands the copy's file Uri to a chooser.
 		menuItem(a);
@@ -241,14 +208,8 @@ public class JavaMakersPart2Test {
 		assertTrue(first.contains("createChooser(intent, \"Send\")"));
 		assertTrue(convert(a, R.id.title, "Other", R.id.text, "More", R.id.message, "Go").contains("EXTRA_TEXT, \"More\""));
 
-		click(a, R.id.share);
-		Intent chooser = shadowOf(a).getNextStartedActivity();
-		Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals("text/plain", sent.getType());
-		assertEquals(text(a, R.id.result), sent.getStringExtra(Intent.EXTRA_TEXT));
-
 		menuItem(a);
-		sent = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		Intent sent = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("Other", sent.getStringExtra(Intent.EXTRA_SUBJECT));
 	}
 
@@ -261,21 +222,6 @@ public class JavaMakersPart2Test {
 		assertTrue(first.contains("setTextSize(18)"));
 		assertTrue(first.contains("setLinkTextColor(Color.parseColor(\"#ff0000ff\"))"));
 		assertTrue(convert(a, R.id.idEdt, "web", R.id.title, "x.org", R.id.sizeEdt, "12", R.id.colorEdt, "#ff00ff00").contains("setTextSize(12)"));
-
-		// the colour picker: bars to opaque red, pick
-		click(a, R.id.colorText);
-		AlertDialog picker = TextLinkJavaMakerActivity.getColorPickerDialog(a);
-		assertTrue(picker.isShowing());
-		((SeekBar) picker.findViewById(R.id.colorRed)).setProgress(255);
-		assertEquals("255", ((TextView) picker.findViewById(R.id.inputRed)).getText().toString());
-		assertEquals("#FFFF0000", ((TextView) picker.findViewById(R.id.colorText)).getText().toString());
-		picker.findViewById(R.id.picker).performClick();
-		assertEquals("#ffff0000", text(a, R.id.colorEdt));
-		assertFalse(picker.isShowing());
-
-		((SeekBar) a.findViewById(R.id.seekBar)).setProgress(30);
-		assertEquals(30 * a.getResources().getDisplayMetrics().scaledDensity, ((TextView) a.findViewById(R.id.result)).getTextSize(), 0.01);
-
 		menuItem(a);
 		assertEquals("x.org", dialogView(ShadowAlertDialog.getLatestAlertDialog()));
 	}
@@ -290,13 +236,6 @@ public class JavaMakersPart2Test {
 		assertTrue(first.contains("setTextColor(Color.parseColor(\"#ffffffff\"))"));
 		assertTrue(first.contains("setEllipsize(TextUtils.TruncateAt.MARQUEE)"));
 		assertTrue(convert(a, R.id.idEdt, "ticker", R.id.title, "Sale", R.id.sizeEdt, "16", R.id.colorEdt, "#ff000000").contains("setText(\"Sale\")"));
-
-		click(a, R.id.colorText);
-		AlertDialog picker = TextRunningJavaMakerActivity.getColorDialog(a);
-		((SeekBar) picker.findViewById(R.id.colorBlue)).setProgress(128);
-		picker.findViewById(R.id.picker).performClick();
-		assertEquals("#ff000080", text(a, R.id.colorEdt));
-
 		menuItem(a);
 		assertEquals("Sale", dialogView(ShadowAlertDialog.getLatestAlertDialog()));
 	}

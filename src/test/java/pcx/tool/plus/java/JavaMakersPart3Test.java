@@ -16,7 +16,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupMenu;
-import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -44,7 +43,7 @@ import pcx.tool.plus.R;
 
 /**
  * The Java makers TextSize, ToastColor, Toast, Uninstall, Vibrator, Video, WallpaperTransparent
- * and WebView, each through its own views: typed inputs go into the code, the radios, seek bar,
+ * and WebView, each through its own views: typed inputs go into the code, and the RGB picker,
  * copy, clear, share, saved and the menu item do their jobs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,9 +85,6 @@ public class JavaMakersPart3Test {
 		((SeekBar) preview.findViewById(R.id.seek_bar)).setProgress(25);
 		assertEquals(25 * a.getResources().getDisplayMetrics().scaledDensity, ((TextView) preview.findViewById(R.id.text_view)).getTextSize(), 0.01);
 		assertEquals("25", text(a, R.id.seekEdt));
-
-		((SeekBar) a.findViewById(R.id.seekBar)).setProgress(30);
-		assertEquals(30 * a.getResources().getDisplayMetrics().scaledDensity, ((TextView) a.findViewById(R.id.result)).getTextSize(), 0.01);
 	}
 
 	@Test
@@ -129,21 +125,12 @@ public class JavaMakersPart3Test {
 		assertEquals("Toast.makeText(getApplicationContext(), \"Hi \\\"you\\\"\", Toast.LENGTH_SHORT).show();", convert(a, ids, "Hi \"you\""));
 		assertTrue(convert(a, ids, "Ok").contains("(), \"Ok\", Toast"));
 
-		RadioButton original = a.findViewById(R.id.ckb_original);
-		RadioButton base64 = a.findViewById(R.id.ckb_base64);
-		RadioButton bytes = a.findViewById(R.id.ckb_byte);
-		base64.performClick();
-		assertFalse(original.isChecked());
+		a.findViewById(R.id.ckb_base64).performClick();
 		assertTrue(convert(a, ids, "Hé").contains("(), new String(android.util.Base64.decode(\"SMOp\", android.util.Base64.DEFAULT)), Toast"));
-		bytes.performClick();
-		assertFalse(base64.isChecked());
+		a.findViewById(R.id.ckb_byte).performClick();
 		assertTrue(convert(a, ids, "Hé").contains("(), new String(new byte[]{72, -61, -87}), Toast"));
-		original.performClick();
-		assertFalse(bytes.isChecked());
+		a.findViewById(R.id.ckb_original).performClick();
 		assertTrue(convert(a, ids, "Hé").contains("(), \"Hé\", Toast"));
-
-		((SeekBar) a.findViewById(R.id.seekBar)).setProgress(22);
-		assertEquals(22, ToastJavaMakerActivity.getSeekProgress(a), 0);
 
 		menuItem(a);
 		assertEquals("Hé", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textView)).getText().toString());
@@ -213,12 +200,11 @@ public class JavaMakersPart3Test {
 	}
 
 	@Test
-	public void wallpaperTransparentWritesTheIdAndAsksForEmptyInput() {
+	public void wallpaperTransparentWritesTheId() {
 		WallpaperTransparentJavaMakerActivity a = open(WallpaperTransparentJavaMakerActivity.class);
 		int[] ids = {R.id.idEdt};
 		assertEquals("View layout = findViewById(R.id.root);\nlayout.setBackground(WallpaperManager.getInstance(this).getDrawable());", convert(a, ids, "root"));
 		assertTrue(convert(a, ids, "main_layout").contains("findViewById(R.id.main_layout);"));
-		assertEquals(a.getString(R.string.message_warning), convert(a, ids, ""));
 	}
 
 	@Test

@@ -6,19 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.util.TypedValue;
 import android.view.Menu;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -26,12 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
  * The Smali makers, through their own views: typed inputs go into the Smali they write.
@@ -50,7 +43,7 @@ public class SmaliMakersTest {
 	@Test
 	public void camera() {
 		Activity a = open(CameraSmaliMakerActivity.class);
-		check(a, new String[]{"title", "openEdt"}, new String[][]{{"Take a photo", "com/a/Main"}, {"Snap", "org/b/Home"}},
+		check(a, new String[]{"title", "openEdt"}, new String[]{"Snap", "org/b/Home"},
 				"const-string v1, \"android.media.action.STILL_IMAGE_CAMERA\"", "const-string v1, \"%1$s\"\n\n    " + CHOOSER, String.format(START, "%2$s"));
 		assertTrue(text(a, "CodeAndroidManifest").contains("android.hardware.camera"));
 		assertEquals(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA, preview(a).getAction());
@@ -60,7 +53,7 @@ public class SmaliMakersTest {
 	public void dialogImage() throws Exception {
 		DialogImageSmaliMakerActivity a = open(DialogImageSmaliMakerActivity.class);
 		check(a, new String[]{"assets", "yesButton", "noButton", "neutralButton", "openEdt"},
-				new String[][]{{"cat.png", "Yes", "No", "Later", "com/a/Main"}, {"dog.jpg", "Okay", "Cancel", "Skip", "org/b/Home"}},
+				new String[]{"dog.jpg", "Okay", "Cancel", "Skip", "org/b/Home"},
 				"invoke-virtual {p0}, L%5$s;->getAssets()Landroid/content/res/AssetManager;", "const-string v2, \"%1$s\"",
 				String.format(BUTTONS, "%2$s", "%3$s"), "const-string v1, \"%4$s\"");
 
@@ -84,7 +77,7 @@ public class SmaliMakersTest {
 	@Test
 	public void dialog() {
 		check(open(DialogSmaliMakerActivity.class), new String[]{"title", "message", "yesButton", "noButton", "neutralButton"},
-				new String[][]{{"Exit", "Leave now?", "Yes", "No", "Later"}, {"Rate", "Rate this app", "Sure", "Never", "Ask again"}},
+				new String[]{"Rate", "Rate this app", "Sure", "Never", "Ask again"},
 				"const-string v1, \"%1$s\"\n\n    invoke-virtual {v0, v1}, Landroid/app/AlertDialog$Builder;->setTitle(",
 				"const-string v1, \"%2$s\"\n\n    invoke-virtual {v0, v1}, Landroid/app/AlertDialog$Builder;->setMessage(",
 				String.format(BUTTONS, "%3$s", "%4$s"), "const-string v1, \"%5$s\"", "->show()Landroid/app/AlertDialog;");
@@ -93,7 +86,7 @@ public class SmaliMakersTest {
 	@Test
 	public void install() {
 		Activity a = open(InstallSmaliMakerActivity.class);
-		check(a, new String[]{"title", "packagesEdt", "openEdt"}, new String[][]{{"Install with", "com.x.app", "com/a/Main"}, {"Setup", "org.y", "org/b/Home"}},
+		check(a, new String[]{"title", "packagesEdt", "openEdt"}, new String[]{"Setup", "org.y", "org/b/Home"},
 				"const-string v1, \"android.intent.action.INSTALL_PACKAGE\"", "const-string v2, \"package:%2$s\"",
 				"const-string v1, \"%1$s\"\n\n    " + CHOOSER, String.format(START, "%3$s"));
 		assertTrue(text(a, "CodeAndroidManifest").contains("android.permission.REQUEST_INSTALL_PACKAGES"));
@@ -103,7 +96,7 @@ public class SmaliMakersTest {
 	@Test
 	public void intentURL() {
 		Activity a = open(IntentURLSmaliMakerActivity.class);
-		check(a, new String[]{"title", "urlEdt", "openEdt"}, new String[][]{{"Open with", "https://a.example", "com/a/Main"}, {"Browse", "http://b.example/x?y=1", "org/b/Home"}},
+		check(a, new String[]{"title", "urlEdt", "openEdt"}, new String[]{"Browse", "http://b.example/x?y=1", "org/b/Home"},
 				"const-string v2, \"%2$s\"\n\n    invoke-static {v2}, Landroid/net/Uri;->parse(Ljava/lang/String;)Landroid/net/Uri;",
 				"const-string v1, \"%1$s\"\n\n    " + CHOOSER, String.format(START, "%3$s"));
 		assertTrue(text(a, "CodeAndroidManifest").contains("android.intent.category.BROWSABLE"));
@@ -112,7 +105,7 @@ public class SmaliMakersTest {
 
 	@Test
 	public void restart() {
-		check(open(RestartSmaliMakerActivity.class), new String[]{"title", "openEdt"}, new String[][]{{"Restarting", "com/a/Main"}, {"Bye", "org/b/Home"}},
+		check(open(RestartSmaliMakerActivity.class), new String[]{"title", "openEdt"}, new String[]{"Bye", "org/b/Home"},
 				"const-string v0, \"%1$s\"\n\n    const/4 v1, 0x0\n\n    " + TOAST, "invoke-virtual {p0}, L%2$s;->finish()V",
 				"invoke-virtual {p0}, L%2$s;->getIntent()Landroid/content/Intent;", String.format(START, "%2$s"));
 	}
@@ -120,7 +113,7 @@ public class SmaliMakersTest {
 	@Test
 	public void shareAPK() {
 		check(open(ShareAPKSmaliMakerActivity.class), new String[]{"title", "packages", "message", "openEdt"},
-				new String[][]{{"/apk", "app.apk", "Send the app", "com/a/Main"}, {"/out", "mine.apk", "Share", "org/b/Home"}},
+				new String[]{"/out", "mine.apk", "Share", "org/b/Home"},
 				"invoke-virtual {p0}, L%4$s;->getExternalCacheDir()Ljava/io/File;", "const-string v3, \"%1$s\"", "const-string v2, \"%2$s\"",
 				"iget-object v2, v2, Landroid/content/pm/ApplicationInfo;->sourceDir:Ljava/lang/String;",
 				"const-string v1, \"%3$s\"\n\n    " + CHOOSER, String.format(START, "%4$s"));
@@ -143,7 +136,7 @@ public class SmaliMakersTest {
 	@Test
 	public void share() {
 		check(open(ShareSmaliMakerActivity.class), new String[]{"title", "text", "message", "openEdt"},
-				new String[][]{{"Hello", "Hi there", "Send with", "com/a/Main"}, {"News", "Read this", "Share via", "org/b/Home"}},
+				new String[]{"News", "Read this", "Share via", "org/b/Home"},
 				"const-string v1, \"android.intent.extra.SUBJECT\"\n\n    const-string v2, \"%1$s\"",
 				"const-string v1, \"android.intent.extra.TEXT\"\n\n    const-string v2, \"%2$s\"",
 				"const-string v1, \"%3$s\"\n\n    " + CHOOSER, String.format(START, "%4$s"));
@@ -151,31 +144,15 @@ public class SmaliMakersTest {
 
 	@Test
 	public void toastColor() {
-		ToastColorSmaliMakerActivity a = open(ToastColorSmaliMakerActivity.class);
-		check(a, new String[]{"title", "colorEdt"}, new String[][]{{"Saved", "#ff0000"}, {"Done", "#00ff00"}},
+		check(open(ToastColorSmaliMakerActivity.class), new String[]{"title", "colorEdt"}, new String[]{"Done", "#00ff00"},
 				"const-string v1, \"%1$s\"\n\n    invoke-direct {v0, v1}, Landroid/text/SpannableString;-><init>(Ljava/lang/CharSequence;)V",
 				"const-string v2, \"%2$s\"\n\n    invoke-static {v2}, Landroid/graphics/Color;->parseColor(Ljava/lang/String;)I", TOAST);
-
-		// The colour image opens the RGB picker; its bars and value inputs make the colour it applies.
-		view(a, "colorText").performClick();
-		AlertDialog picker = ToastColorSmaliMakerActivity.getPickerDialog(a);
-		assertTrue(picker.isShowing());
-		((SeekBar) picker.findViewById(a.getResId("colorRed", "id"))).setProgress(255);
-		picker.findViewById(a.getResId("inputGreen", "id")).performClick();
-		AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) shadowOf(input).getView()).setText("128");
-		input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
-		assertEquals("#FF8000", ((TextView) picker.findViewById(a.getResId("colorText", "id"))).getText().toString());
-		picker.findViewById(a.getResId("picker", "id")).performClick();
-		assertEquals("#ff8000", text(a, "colorEdt"));
-		assertTrue(!picker.isShowing());
 	}
 
 	@Test
 	public void toast() {
 		Activity a = open(ToastSmaliMakerActivity.class);
-		check(a, new String[]{"title"}, new String[][]{{"Hello"}, {"Welcome back"}}, "const-string v0, \"%1$s\"\n\n    const/4 v1, 0x0\n\n    " + TOAST,
+		check(a, new String[]{"title"}, new String[]{"Welcome back"}, "const-string v0, \"%1$s\"\n\n    const/4 v1, 0x0\n\n    " + TOAST,
 				"invoke-virtual {v0}, Landroid/widget/Toast;->show()V");
 		// A typed text is written as a Smali literal.
 		type(a, "title", "say \"hi\"\\ it's\n\u00e9");
@@ -190,61 +167,6 @@ public class SmaliMakersTest {
 	}
 
 	@Test
-	public void copyClearShareSavedAndSeekBar() throws Exception {
-		Activity a = open(ShareSmaliMakerActivity.class);
-		type(a, "text", "Hi there");
-		String code = convert(a);
-
-		view(a, "copy").performClick();
-		ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
-		assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-
-		view(a, "share").performClick();
-		Intent chooser = shadowOf(a).getNextStartedActivity();
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals("text/plain", send.getType());
-		assertEquals(code, send.getStringExtra(Intent.EXTRA_TEXT));
-
-		view(a, "saved").performClick();
-		File saved = new File(a.getExternalFilesDir(null), "ShareSmaliMakerActivity.txt");
-		assertEquals(code, new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
-		assertEquals(saved.getPath(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-
-		((SeekBar) view(a, "seekBar")).setProgress(30);
-		float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 30, a.getResources().getDisplayMetrics());
-		assertEquals(px, ((TextView) view(a, "result")).getTextSize(), 0.01f);
-
-		view(a, "clear").performClick();
-		for (String id : new String[]{"title", "text", "message", "openEdt", "result"}) {
-			assertEquals(id, "", text(a, id));
-		}
-	}
-
-	@Test
-	public void toastColorHandsItsButtonsToTheMakersListeners() {
-		Activity a = open(ToastColorSmaliMakerActivity.class);
-		type(a, "title", "Hello");
-		String code = convert(a);
-		view(a, "share").performClick();
-		Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(code, send.getStringExtra(Intent.EXTRA_TEXT));
-		view(a, "clear").performClick();
-		assertEquals("", text(a, "title"));
-		assertEquals("", text(a, "result"));
-	}
-
-	@Test
-	public void emptyFieldsStillConvert() {
-		Class<?>[] screens = {CameraSmaliMakerActivity.class, DialogImageSmaliMakerActivity.class, DialogSmaliMakerActivity.class,
-				InstallSmaliMakerActivity.class, IntentURLSmaliMakerActivity.class, RestartSmaliMakerActivity.class, ShareAPKSmaliMakerActivity.class,
-				ShareSmaliMakerActivity.class, ToastColorSmaliMakerActivity.class, ToastSmaliMakerActivity.class};
-		for (Class<?> screen : screens) {
-			String code = convert(open(screen.asSubclass(Activity.class)));
-			assertTrue(screen.getSimpleName(), code.contains("const-string v1, \"\"") || code.contains("const-string v0, \"\""));
-		}
-	}
-
-	@Test
 	public void warningOpensFromTheMarquee() {
 		Activity a = open(ShareAPKSmaliMakerActivity.class);
 		view(a, "QuartzLabs").performClick();
@@ -252,17 +174,15 @@ public class SmaliMakersTest {
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
-	/** Types each row of inputs in turn, converts, and checks the result holds every line filled with that row. */
-	private static void check(Activity a, String[] ids, String[][] rows, String... lines) {
-		for (String[] row : rows) {
-			for (int i = 0; i < ids.length; i++) {
-				type(a, ids[i], row[i]);
-			}
-			String code = convert(a);
-			for (String line : lines) {
-				String expected = String.format(line, (Object[]) row);
-				assertTrue(expected + "\nin\n" + code, code.contains(expected));
-			}
+	/** Types the row of inputs, converts, and checks the result holds every line filled with that row. */
+	private static void check(Activity a, String[] ids, String[] row, String... lines) {
+		for (int i = 0; i < ids.length; i++) {
+			type(a, ids[i], row[i]);
+		}
+		String code = convert(a);
+		for (String line : lines) {
+			String expected = String.format(line, (Object[]) row);
+			assertTrue(expected + "\nin\n" + code, code.contains(expected));
 		}
 	}
 

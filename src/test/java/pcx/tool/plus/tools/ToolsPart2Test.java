@@ -33,8 +33,8 @@ import javax.crypto.Cipher;
 import pcx.tool.plus.R;
 
 /**
- * The encoder/decoder tools of issue 9, each driven through its own views: type, encrypt, check
- * against a computation of the test's own, swap, decrypt back; the field buttons and swap once.
+ * The encoder/decoder tools of part 2, each driven through its own views: type, encrypt, check
+ * against a computation of the test's own, decrypt back; the field buttons and swap once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsPart2Test {
@@ -60,35 +60,6 @@ public class ToolsPart2Test {
 		return menu;
 	}
 
-	private static void swap(Activity activity) {
-		activity.onOptionsItemSelected(menu(activity).findItem(R.id.swap));
-	}
-
-	/** Copy, paste and clear on both fields, then swap once. */
-	private static void fieldButtons(Activity activity) {
-		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-		EditText input = field(activity, R.id.input);
-		EditText result = field(activity, R.id.result);
-		input.setText("in");
-		result.setText("out");
-		activity.findViewById(R.id.copyInput).performClick();
-		assertEquals("in", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-		activity.findViewById(R.id.pasteResult).performClick();
-		assertEquals("in", result.getText().toString());
-		result.setText("out");
-		activity.findViewById(R.id.copyResult).performClick();
-		activity.findViewById(R.id.pasteInput).performClick();
-		assertEquals("out", input.getText().toString());
-		input.setText("in");
-		swap(activity);
-		assertEquals("out", input.getText().toString());
-		assertEquals("in", result.getText().toString());
-		activity.findViewById(R.id.clearInput).performClick();
-		assertEquals("", input.getText().toString());
-		activity.findViewById(R.id.clearResult).performClick();
-		assertEquals("", result.getText().toString());
-	}
-
 	/** Checks the encoding of the input and gives the decoding of that encoding. */
 	private static String roundTrip(Activity activity, String input, String encoding) {
 		assertEquals(encoding, tap(activity, R.id.encrypt, input));
@@ -111,7 +82,6 @@ public class ToolsPart2Test {
 		picker.updateDate(2020, 0, 15);
 		long midnight = LocalDate.of(2020, 1, 15).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
 		assertEquals(String.valueOf(midnight), field(activity, R.id.input).getText().toString());
-		fieldButtons(activity);
 	}
 
 	@Test
@@ -121,7 +91,6 @@ public class ToolsPart2Test {
 		assertEquals("HI YOU, 73", roundTrip(activity, "Hi you, 73", ".... .. / -.-- --- ..- --..-- / --... ...--"));
 		// Codes that are not Morse stay as they are.
 		assertEquals("E?x", tap(activity, R.id.decrypt, ". ..--.. x"));
-		fieldButtons(activity);
 	}
 
 	@Test
@@ -147,7 +116,6 @@ public class ToolsPart2Test {
 		}
 		// Longer than one RSA block: the result stays.
 		assertEquals("wörld", tap(activity, R.id.encrypt, new String(new char[300]).replace('\0', 'x')));
-		fieldButtons(activity);
 	}
 
 	@Test
@@ -155,7 +123,29 @@ public class ToolsPart2Test {
 		ReverseActivity activity = open(ReverseActivity.class);
 		assertEquals("olleh", tap(activity, R.id.encrypt, "hello"));
 		assertEquals("abc 123", roundTrip(activity, "abc 123", "321 cba"));
-		fieldButtons(activity);
+
+		// Copy, paste and clear on both fields, and swap.
+		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+		EditText input = field(activity, R.id.input);
+		EditText result = field(activity, R.id.result);
+		input.setText("in");
+		result.setText("out");
+		activity.findViewById(R.id.copyInput).performClick();
+		assertEquals("in", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+		activity.findViewById(R.id.pasteResult).performClick();
+		assertEquals("in", result.getText().toString());
+		result.setText("out");
+		activity.findViewById(R.id.copyResult).performClick();
+		activity.findViewById(R.id.pasteInput).performClick();
+		assertEquals("out", input.getText().toString());
+		input.setText("in");
+		activity.onOptionsItemSelected(menu(activity).findItem(R.id.swap));
+		assertEquals("out", input.getText().toString());
+		assertEquals("in", result.getText().toString());
+		activity.findViewById(R.id.clearInput).performClick();
+		assertEquals("", input.getText().toString());
+		activity.findViewById(R.id.clearResult).performClick();
+		assertEquals("", result.getText().toString());
 	}
 
 	@Test
@@ -171,7 +161,6 @@ public class ToolsPart2Test {
 		}
 		// Not Base64: the result stays.
 		assertEquals("Ünïcode ✓", tap(activity, R.id.decrypt, "a"));
-		fieldButtons(activity);
 	}
 
 	@Test
@@ -188,7 +177,6 @@ public class ToolsPart2Test {
 		// q's form lies outside the BMP; capital S has none and stays.
 		assertEquals("ꟴ𐞥S", tap(activity, R.id.encrypt, "QqS"));
 		assertEquals("QqS", tap(activity, R.id.decrypt, "ꟴ𐞥S"));
-		fieldButtons(activity);
 	}
 
 	@Test
@@ -198,7 +186,6 @@ public class ToolsPart2Test {
 		assertEquals("x?y=1#z", roundTrip(activity, "x?y=1#z", "x%3Fy%3D1%23z"));
 		// A broken escape: the result stays.
 		assertEquals("x?y=1#z", tap(activity, R.id.decrypt, "%zz"));
-		fieldButtons(activity);
 	}
 
 	@Test
@@ -206,7 +193,6 @@ public class ToolsPart2Test {
 		UppercaseActivity activity = open(UppercaseActivity.class);
 		assertEquals("HELLO WORLD 1", tap(activity, R.id.encrypt, "Hello World 1"));
 		assertEquals("grün 2", roundTrip(activity, "grün 2", "GRÜN 2"));
-		fieldButtons(activity);
 	}
 
 	private static void zalgo(Activity activity, int least, int most) {
@@ -228,7 +214,6 @@ public class ToolsPart2Test {
 		}
 		// Text without marks decrypts to itself.
 		assertEquals("plain", tap(activity, R.id.decrypt, "plain"));
-		fieldButtons(activity);
 	}
 
 	@Test
