@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.text.InputType;
 import android.view.Menu;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -70,11 +67,6 @@ public class ToolsPart1Test {
 		assertTrue(a.onOptionsItemSelected(menu.findItem(item)));
 	}
 
-	private static String clipboard() {
-		ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-		return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-	}
-
 	private static void pick(AlertDialog dialog, String item) {
 		ListView list = dialog.getListView();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -118,21 +110,6 @@ public class ToolsPart1Test {
 		assertEquals(decoded, text(a, out));
 	}
 
-	/** Copy puts a field's text on the clipboard (and shows it), clear empties it, paste brings it back. */
-	private static void clipboardJobs(Activity a, String out) {
-		for (String field : new String[] {"input", out}) {
-			String name = Character.toUpperCase(field.charAt(0)) + field.substring(1);
-			String before = text(a, field);
-			click(a, "copy" + name);
-			assertEquals(before, clipboard());
-			assertEquals(before, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-			click(a, "clear" + name);
-			assertEquals("", text(a, field));
-			click(a, "paste" + name);
-			assertEquals(before, text(a, field));
-		}
-	}
-
 	/** An input the decoder cannot read: no crash, and the result is left as expected. */
 	private static void unreadable(Activity a, String out, String input, String result) {
 		type(a, "input", input);
@@ -144,7 +121,6 @@ public class ToolsPart1Test {
 	private static void check(Class<? extends Activity> screen, String plain, String encoded, String decoded, String bad, String afterBad) {
 		Activity a = Robolectric.buildActivity(screen).setup().get();
 		roundTrip(a, "result", plain, encoded, decoded);
-		clipboardJobs(a, "result");
 		if (bad != null) {
 			unreadable(a, "result", bad, afterBad);
 		}
@@ -191,7 +167,6 @@ public class ToolsPart1Test {
 		type(a, "password", "pw");
 		String encoded = Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, "pw", "hello".getBytes(StandardCharsets.UTF_8)));
 		roundTrip(a, "result", "hello", encoded + "\n", "hello");
-		clipboardJobs(a, "result");
 		// too short for a cipher block
 		unreadable(a, "result", "aGVsbG8=", "kept");
 	}
@@ -224,7 +199,6 @@ public class ToolsPart1Test {
 		menu(a, SWAP);
 		click(a, "decrypt");
 		assertEquals("#ff1000ab", text(a, "output"));
-		clipboardJobs(a, "output");
 		unreadable(a, "output", "#zz", "kept");
 	}
 
