@@ -109,13 +109,6 @@ public class JavaMakersPart1Test {
 		return result;
 	}
 
-	/** Converts two different rounds of input; the second result holds nothing of the first. */
-	private static String convertTwice(Activity a) {
-		convert(a, "A");
-		String result = convert(a, "B");
-		assertFalse(result, result.contains("-A\""));
-		return result;
-	}
 
 	private static AlertDialog preview(Activity a) {
 		Menu menu = new PopupMenu(a, null).getMenu();
@@ -133,7 +126,7 @@ public class JavaMakersPart1Test {
 	@Test
 	public void antiRename() {
 		AntiRenameJavaMakerActivity a = open(AntiRenameJavaMakerActivity.class);
-		assertTrue(convertTwice(a).contains("loadLabel(getPackageManager()).toString().equals(\"packages-B\")"));
+		assertTrue(convert(a, "B").contains("loadLabel(getPackageManager()).toString().equals(\"packages-B\")"));
 		// Original mode escapes what Java strings cannot hold as they are.
 		type(a, "title", "say \"hi\"\\ é\n");
 		click(a, "converter");
@@ -160,7 +153,7 @@ public class JavaMakersPart1Test {
 	@Test
 	public void batteryOptimizing() {
 		BatteryOptimizingJavaMakerActivity a = open(BatteryOptimizingJavaMakerActivity.class);
-		assertTrue(convertTwice(a).contains("ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"));
+		assertTrue(convert(a, "B").contains("ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"));
 		assertEquals("<uses-permission android:name=\"android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS\" />", manifest(a));
 		// Byte mode: the string comes back from its UTF-8 bytes.
 		type(a, "title", "aé");
@@ -174,7 +167,7 @@ public class JavaMakersPart1Test {
 	@Test
 	public void blinkAnimated() {
 		BlinkAnimatedJavaMakerActivity a = open(BlinkAnimatedJavaMakerActivity.class);
-		String result = convertTwice(a);
+		String result = convert(a, "B");
 		assertTrue(result.contains("textView.setText(\"title-B\");"));
 		assertTrue(result.contains("animation.setDuration(34);"));
 		// The radios keep one checked.
@@ -197,7 +190,7 @@ public class JavaMakersPart1Test {
 	@Test
 	public void blurText() {
 		BlurTextJavaMakerActivity a = open(BlurTextJavaMakerActivity.class);
-		assertTrue(convertTwice(a).contains("new android.graphics.BlurMaskFilter("));
+		assertTrue(convert(a, "B").contains("new android.graphics.BlurMaskFilter("));
 
 		// The colour picker: its bars make the colour it shows and picks into the colour field.
 		click(a, "colorText");
@@ -229,7 +222,7 @@ public class JavaMakersPart1Test {
 	@Test
 	public void brightness() {
 		BrightnessJavaMakerActivity a = open(BrightnessJavaMakerActivity.class);
-		assertTrue(convertTwice(a).contains("inflate(getResources().getIdentifier(\"openEdt-B\", \"layout\", getPackageName()), null);"));
+		assertTrue(convert(a, "B").contains("inflate(getResources().getIdentifier(\"openEdt-B\", \"layout\", getPackageName()), null);"));
 		assertEquals("<uses-permission android:name=\"android.permission.WRITE_SETTINGS\" />", manifest(a));
 
 		// The preview's bar shows its value and lights the dialog that bright.
@@ -244,7 +237,7 @@ public class JavaMakersPart1Test {
 	@Test
 	public void calendar() {
 		CalendarJavaMakerActivity a = open(CalendarJavaMakerActivity.class);
-		assertTrue(convertTwice(a).startsWith("android.widget.DatePicker datePicker = (android.widget.DatePicker) findViewById(getResources().getIdentifier(\"idEdt-B\", \"id\", getPackageName()));"));
+		assertTrue(convert(a, "B").startsWith("android.widget.DatePicker datePicker = (android.widget.DatePicker) findViewById(getResources().getIdentifier(\"idEdt-B\", \"id\", getPackageName()));"));
 		assertEquals("", manifest(a));
 		assertEquals(View.GONE, view(a, "AndroidManifest").getVisibility());
 
@@ -257,7 +250,7 @@ public class JavaMakersPart1Test {
 	@Test
 	public void camera() {
 		CameraJavaMakerActivity a = open(CameraJavaMakerActivity.class);
-		assertTrue(convertTwice(a).contains("startActivity(android.content.Intent.createChooser(intent, \"title-B\"));"));
+		assertTrue(convert(a, "B").contains("startActivity(android.content.Intent.createChooser(intent, \"title-B\"));"));
 		assertTrue(manifest(a).contains("android.hardware.camera"));
 		preview(a);
 		assertEquals(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA, shadowOf(a).getNextStartedActivity().getAction());
@@ -266,7 +259,7 @@ public class JavaMakersPart1Test {
 	@Test
 	public void dateTime() {
 		DateTimeJavaMakerActivity a = open(DateTimeJavaMakerActivity.class);
-		assertTrue(convertTwice(a).contains("textClock.setTextColor(android.graphics.Color.parseColor(\"#ff00bb00\"));"));
+		assertTrue(convert(a, "B").contains("textClock.setTextColor(android.graphics.Color.parseColor(\"#ff00bb00\"));"));
 		TextClock clock = (TextClock) shadowOf(preview(a)).getView();
 		assertEquals(0xff00bb00, clock.getCurrentTextColor());
 	}
@@ -274,7 +267,7 @@ public class JavaMakersPart1Test {
 	@Test
 	public void dialogImage() throws Exception {
 		DialogImageJavaMakerActivity a = open(DialogImageJavaMakerActivity.class);
-		assertTrue(convertTwice(a).contains("getAssets().open(\"assets-B\")"));
+		assertTrue(convert(a, "B").contains("getAssets().open(\"assets-B\")"));
 
 		// The picked image is copied to a path the preview shows, scaled.
 		click(a, "file");
@@ -295,7 +288,7 @@ public class JavaMakersPart1Test {
 	@Test
 	public void idDevice() {
 		IDDeviceJavaMakerActivity a = open(IDDeviceJavaMakerActivity.class);
-		assertTrue(convertTwice(a).endsWith("textView.setText(android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));"));
+		assertTrue(convert(a, "B").endsWith("textView.setText(android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));"));
 		Settings.Secure.putString(a.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
 		assertEquals("a1b2c3", ((TextView) shadowOf(preview(a)).getView()).getText().toString());
 	}

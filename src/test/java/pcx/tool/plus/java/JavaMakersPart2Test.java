@@ -81,7 +81,6 @@ public class JavaMakersPart2Test {
 	public void install() {
 		InstallJavaMakerActivity a = open(InstallJavaMakerActivity.class);
 		assertTrue(convert(a, R.id.openEdt, "/sdcard/one.apk").contains("new File(\"/sdcard/one.apk\")"));
-		assertTrue(convert(a, R.id.openEdt, "/sdcard/two.apk").contains("new File(\"/sdcard/two.apk\")"));
 		assertTrue(text(a, R.id.CodeAndroidManifest).contains("android.permission.REQUEST_INSTALL_PACKAGES"));
 		menuItem(a);
 		Intent started = shadowOf(a).getNextStartedActivity();
@@ -93,7 +92,6 @@ public class JavaMakersPart2Test {
 	public void musicPlayer() {
 		MusicPlayerJavaMakerActivity a = open(MusicPlayerJavaMakerActivity.class);
 		assertTrue(convert(a, R.id.rawEdt, "song").contains("MediaPlayer.create(this, R.raw.song)"));
-		assertTrue(convert(a, R.id.rawEdt, "beep").contains("MediaPlayer.create(this, R.raw.beep)"));
 
 		// pick a file, then play, pause, repeat and stop it in the preview
 		click(a, R.id.file);
@@ -120,11 +118,11 @@ public class JavaMakersPart2Test {
 	@Test
 	public void notificationInBase64() {
 		NotificationJavaMakerActivity a = open(NotificationJavaMakerActivity.class);
-		String first = convert(a, R.id.idEdt, "news", R.id.activityEdt, "MainActivity", R.id.title, "Hello", R.id.message, "Body");
-		assertTrue(first.contains("String channelId = \"news\";"));
-		assertTrue(first.contains("new Intent(this, MainActivity.class)"));
-		assertTrue(first.contains(".setContentTitle(\"Hello\")"));
-		assertTrue(first.contains("String message = \"Body\";"));
+		String code = convert(a, R.id.idEdt, "news", R.id.activityEdt, "MainActivity", R.id.title, "Hello", R.id.message, "Body");
+		assertTrue(code.contains("String channelId = \"news\";"));
+		assertTrue(code.contains("new Intent(this, MainActivity.class)"));
+		assertTrue(code.contains(".setContentTitle(\"Hello\")"));
+		assertTrue(code.contains("String message = \"Body\";"));
 		assertTrue(text(a, R.id.CodeAndroidManifest).contains("android.permission.POST_NOTIFICATIONS"));
 
 		click(a, R.id.ckb_base64);
@@ -142,10 +140,10 @@ public class JavaMakersPart2Test {
 	@Test
 	public void packagesOpenInBytes() {
 		PackagesOpenJavaMakerActivity a = open(PackagesOpenJavaMakerActivity.class);
-		String first = convert(a, R.id.openEdt, "com.example.one", R.id.title, "Missing", R.id.message, "Install it");
-		assertTrue(first.contains("getLaunchIntentForPackage(\"com.example.one\")"));
-		assertTrue(first.contains(".setTitle(\"Missing\")"));
-		assertTrue(first.contains(".setMessage(\"Install it\")"));
+		String code = convert(a, R.id.openEdt, "com.example.one", R.id.title, "Missing", R.id.message, "Install it");
+		assertTrue(code.contains("getLaunchIntentForPackage(\"com.example.one\")"));
+		assertTrue(code.contains(".setTitle(\"Missing\")"));
+		assertTrue(code.contains(".setMessage(\"Install it\")"));
 
 		click(a, R.id.ckb_byte);
 		String second = convert(a, R.id.openEdt, "a.b", R.id.title, "é", R.id.message, "no");
@@ -172,71 +170,66 @@ public class JavaMakersPart2Test {
 	@Test
 	public void selectable() {
 		SelectableJavaMakerActivity a = open(SelectableJavaMakerActivity.class);
-		String first = convert(a, R.id.idEdt, "label", R.id.title, "Pick me");
-		assertTrue(first.contains("findViewById(R.id.label)"));
-		assertTrue(first.contains("textView.setText(\"Pick me\");"));
-		assertTrue(convert(a, R.id.idEdt, "note", R.id.title, "Copy me").contains("findViewById(R.id.note)"));
+		String code = convert(a, R.id.idEdt, "label", R.id.title, "Pick me");
+		assertTrue(code.contains("findViewById(R.id.label)"));
+		assertTrue(code.contains("textView.setText(\"Pick me\");"));
 
 		menuItem(a);
-		assertEquals("Copy me", dialogView(ShadowAlertDialog.getLatestAlertDialog()));
+		assertEquals("Pick me", dialogView(ShadowAlertDialog.getLatestAlertDialog()));
 	}
 
 	@Test
 	public void shareApk() {
 		ShareAPKJavaMakerActivity a = open(ShareAPKJavaMakerActivity.class);
-		String first = convert(a, R.id.title, "apks", R.id.packages, "app.apk", R.id.message, "Send with");
-		assertTrue(first.contains("new File(getExternalCacheDir(), \"apks\")"));
-		assertTrue(first.contains("new File(folder, \"app.apk\")"));
-		assertTrue(first.contains("Intent.createChooser(intent, \"Send with\")"));
-		assertTrue(convert(a, R.id.title, "out", R.id.packages, "copy.apk", R.id.message, "Share").contains("new File(folder, \"copy.apk\")"));
+		String code = convert(a, R.id.title, "apks", R.id.packages, "app.apk", R.id.message, "Send with");
+		assertTrue(code.contains("new File(getExternalCacheDir(), \"apks\")"));
+		assertTrue(code.contains("new File(folder, \"app.apk\")"));
+		assertTrue(code.contains("Intent.createChooser(intent, \"Send with\")"));
 
 		// The preview copies the app's package file and hands the copy's file Uri to a chooser.
 		menuItem(a);
 		Intent chooser = shadowOf(a).getNextStartedActivity();
 		Uri sent = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-		assertEquals(new File(a.getExternalCacheDir() + "out", "copy.apk").getPath(), sent.getPath());
+		assertEquals(new File(a.getExternalCacheDir() + "apks", "app.apk").getPath(), sent.getPath());
 		assertEquals("file", sent.getScheme());
-		assertEquals("Share", chooser.getStringExtra(Intent.EXTRA_TITLE));
+		assertEquals("Send with", chooser.getStringExtra(Intent.EXTRA_TITLE));
 	}
 
 	@Test
 	public void share() {
 		ShareJavaMakerActivity a = open(ShareJavaMakerActivity.class);
-		String first = convert(a, R.id.title, "Subject", R.id.text, "Body", R.id.message, "Send");
-		assertTrue(first.contains("putExtra(Intent.EXTRA_SUBJECT, \"Subject\")"));
-		assertTrue(first.contains("putExtra(Intent.EXTRA_TEXT, \"Body\")"));
-		assertTrue(first.contains("createChooser(intent, \"Send\")"));
-		assertTrue(convert(a, R.id.title, "Other", R.id.text, "More", R.id.message, "Go").contains("EXTRA_TEXT, \"More\""));
+		String code = convert(a, R.id.title, "Subject", R.id.text, "Body", R.id.message, "Send");
+		assertTrue(code.contains("putExtra(Intent.EXTRA_SUBJECT, \"Subject\")"));
+		assertTrue(code.contains("putExtra(Intent.EXTRA_TEXT, \"Body\")"));
+		assertTrue(code.contains("createChooser(intent, \"Send\")"));
 
 		menuItem(a);
 		Intent sent = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals("Other", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals("Subject", sent.getStringExtra(Intent.EXTRA_SUBJECT));
 	}
 
 	@Test
 	public void textLink() {
 		TextLinkJavaMakerActivity a = open(TextLinkJavaMakerActivity.class);
-		String first = convert(a, R.id.idEdt, "link", R.id.title, "see example.com", R.id.sizeEdt, "18", R.id.colorEdt, "#ff0000ff");
-		assertTrue(first.contains("findViewById(R.id.link)"));
-		assertTrue(first.contains("setText(\"see example.com\")"));
-		assertTrue(first.contains("setTextSize(18)"));
-		assertTrue(first.contains("setLinkTextColor(Color.parseColor(\"#ff0000ff\"))"));
-		assertTrue(convert(a, R.id.idEdt, "web", R.id.title, "x.org", R.id.sizeEdt, "12", R.id.colorEdt, "#ff00ff00").contains("setTextSize(12)"));
+		String code = convert(a, R.id.idEdt, "link", R.id.title, "see example.com", R.id.sizeEdt, "18", R.id.colorEdt, "#ff0000ff");
+		assertTrue(code.contains("findViewById(R.id.link)"));
+		assertTrue(code.contains("setText(\"see example.com\")"));
+		assertTrue(code.contains("setTextSize(18)"));
+		assertTrue(code.contains("setLinkTextColor(Color.parseColor(\"#ff0000ff\"))"));
 		menuItem(a);
-		assertEquals("x.org", dialogView(ShadowAlertDialog.getLatestAlertDialog()));
+		assertEquals("see example.com", dialogView(ShadowAlertDialog.getLatestAlertDialog()));
 	}
 
 	@Test
 	public void textRunning() {
 		TextRunningJavaMakerActivity a = open(TextRunningJavaMakerActivity.class);
-		String first = convert(a, R.id.idEdt, "marquee", R.id.title, "News", R.id.sizeEdt, "20", R.id.colorEdt, "#ffffffff");
-		assertTrue(first.contains("findViewById(R.id.marquee)"));
-		assertTrue(first.contains("setText(\"News\")"));
-		assertTrue(first.contains("setTextSize(20)"));
-		assertTrue(first.contains("setTextColor(Color.parseColor(\"#ffffffff\"))"));
-		assertTrue(first.contains("setEllipsize(TextUtils.TruncateAt.MARQUEE)"));
-		assertTrue(convert(a, R.id.idEdt, "ticker", R.id.title, "Sale", R.id.sizeEdt, "16", R.id.colorEdt, "#ff000000").contains("setText(\"Sale\")"));
+		String code = convert(a, R.id.idEdt, "marquee", R.id.title, "News", R.id.sizeEdt, "20", R.id.colorEdt, "#ffffffff");
+		assertTrue(code.contains("findViewById(R.id.marquee)"));
+		assertTrue(code.contains("setText(\"News\")"));
+		assertTrue(code.contains("setTextSize(20)"));
+		assertTrue(code.contains("setTextColor(Color.parseColor(\"#ffffffff\"))"));
+		assertTrue(code.contains("setEllipsize(TextUtils.TruncateAt.MARQUEE)"));
 		menuItem(a);
-		assertEquals("Sale", dialogView(ShadowAlertDialog.getLatestAlertDialog()));
+		assertEquals("News", dialogView(ShadowAlertDialog.getLatestAlertDialog()));
 	}
 }

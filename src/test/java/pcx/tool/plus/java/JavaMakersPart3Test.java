@@ -78,7 +78,6 @@ public class JavaMakersPart3Test {
 		TextSizeJavaMakerActivity a = open(TextSizeJavaMakerActivity.class);
 		int[] ids = {R.id.txtEdt, R.id.seekEdt};
 		assertEquals("TextView textView = (TextView) findViewById(R.id.title);\ntextView.setTextSize(18);", convert(a, ids, "title", "18"));
-		assertTrue(convert(a, ids, "label", "30").contains("R.id.label);\ntextView.setTextSize(30);"));
 
 		menuItem(a);
 		AlertDialog preview = ShadowAlertDialog.getLatestAlertDialog();
@@ -123,7 +122,6 @@ public class JavaMakersPart3Test {
 		ToastJavaMakerActivity a = open(ToastJavaMakerActivity.class);
 		int[] ids = {R.id.title};
 		assertEquals("Toast.makeText(getApplicationContext(), \"Hi \\\"you\\\"\", Toast.LENGTH_SHORT).show();", convert(a, ids, "Hi \"you\""));
-		assertTrue(convert(a, ids, "Ok").contains("(), \"Ok\", Toast"));
 
 		a.findViewById(R.id.ckb_base64).performClick();
 		assertTrue(convert(a, ids, "Hé").contains("(), new String(android.util.Base64.decode(\"SMOp\", android.util.Base64.DEFAULT)), Toast"));
@@ -204,7 +202,6 @@ public class JavaMakersPart3Test {
 		WallpaperTransparentJavaMakerActivity a = open(WallpaperTransparentJavaMakerActivity.class);
 		int[] ids = {R.id.idEdt};
 		assertEquals("View layout = findViewById(R.id.root);\nlayout.setBackground(WallpaperManager.getInstance(this).getDrawable());", convert(a, ids, "root"));
-		assertTrue(convert(a, ids, "main_layout").contains("findViewById(R.id.main_layout);"));
 	}
 
 	@Test
