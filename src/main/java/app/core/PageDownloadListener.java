@@ -23,6 +23,9 @@ public class PageDownloadListener implements DownloadListener {
 
 	@Override
 	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+		if (!URLUtil.isNetworkUrl(url)) {
+			return;
+		}
 		DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
 		request.setMimeType(mimetype);
 		request.addRequestHeader("User-Agent", userAgent);
