@@ -94,7 +94,13 @@ public class FontViewerActivity extends Activity{
         	e.printStackTrace();
         }
 		// A single Typeface is shared by every preview view.
-		Typeface _face = Typeface.createFromFile(fontPath);
+		Typeface _face;
+		try {
+			_face = Typeface.createFromFile(fontPath);
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+			_face = Typeface.DEFAULT;
+		}
 		text12.setTypeface(_face);
 		text18.setTypeface(_face);
 		text24.setTypeface(_face);
