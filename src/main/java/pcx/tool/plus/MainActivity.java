@@ -286,9 +286,11 @@ public class MainActivity extends Activity {
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.RED);
 
                 // The dialog is always built and shown first. A saved skip flag hides it right
-                // afterwards.
-                if (isItemChecked()) dialog.hide();
-                else dialog.show();
+                // afterwards and runs setup.
+                if (isItemChecked()) {
+                    dialog.hide();
+                    setup();
+                } else dialog.show();
             } else setup();
         }
     }

@@ -72,8 +72,11 @@ public class MainActivityTest {
 		ShadowLooper.idleMainLooper();
 		assertTrue(activity.isFinishing());
 
-		Robolectric.buildActivity(MainActivity.class).setup();
-		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		// Next time the terms stay hidden, and the screen is set up with its rows.
+		int shown = ShadowAlertDialog.getShownDialogs().size();
+		MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertFalse(ShadowAlertDialog.getShownDialogs().get(shown).isShowing());
+		assertEquals(16, list(next).getAdapter().getCount());
 	}
 
 	@Test
