@@ -217,9 +217,10 @@ private void setupUi() {
 						1.0f /*toAlpha*/
 					);
 					// Duration and text size come straight from the edit fields; an empty or
-					// non-numeric entry throws NumberFormatException here and ends the activity,
-					// because nothing catches it. A negative duration makes setDuration throw
+					// non-numeric entry throws NumberFormatException here, and the catch below
+					// then skips the preview. A negative duration makes setDuration throw
 					// IllegalArgumentException.
+					try {
 					anim.setDuration(Integer.parseInt(durationEdt.getText().toString()));
 					anim.setStartOffset(100);
 					// REVERSE with INFINITE repeats makes the text fade in and out forever: 0 to 1
@@ -236,6 +237,9 @@ private void setupUi() {
 					// before the dialog is built.
 					text.setTextColor(Color.parseColor( String.valueOf(colorEdt.getText().toString())));
 					text.setTextSize(Integer.parseInt(sizeEdt.getText().toString()));
+					} catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+						return true;
+					}
 					dialogBuilder.setView(text);
 					dialogBuilder.setPositiveButton(getResources().getString(getResourceId("button_okay", "string")), null);
 					dialog = dialogBuilder.create();
