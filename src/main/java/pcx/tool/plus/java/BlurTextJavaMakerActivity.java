@@ -342,9 +342,13 @@ public class BlurTextJavaMakerActivity extends Activity  {
 				text.setGravity(Gravity.CENTER);
 				// Color.parseColor throws IllegalArgumentException for text it cannot parse, and
 				// Integer.parseInt throws NumberFormatException for an empty or non-numeric size.
-				// Nothing here catches either.
-				text.setTextColor(Color.parseColor(String.valueOf(colorEdit.getText().toString())));
-				text.setTextSize(Integer.parseInt(sizeEdit.getText().toString()));
+				// Either one ends the preview without showing the dialog.
+				try {
+					text.setTextColor(Color.parseColor(String.valueOf(colorEdit.getText().toString())));
+					text.setTextSize(Integer.parseInt(sizeEdit.getText().toString()));
+				} catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+					return true;
+				}
 				
 				dialogBuilder.setView(text);
 				dialogBuilder.setPositiveButton(getResources().getString(getResourceId("button_okay", "string")), null);
