@@ -366,12 +366,17 @@ public class DateTimeJavaMakerActivity extends Activity {
 			txt.setFormat12Hour("EEEE, dd-MM-yyyy HH:mm:ss a");
 			txt.setFormat24Hour("EEEE, dd-MM-yyyy HH:mm:ss a");
 			txt.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-			// colorEdit must hold a color parseColor accepts, such as "#RRGGBB" or "#AARRGGBB", or
-			// IllegalArgumentException is thrown. Nothing here catches it.
-			txt.setTextColor(Color.parseColor((String.valueOf(colorEdit.getText().toString()))));
-			// An empty or non-numeric size makes parseInt throw NumberFormatException, which is
-			// not caught here.
-			txt.setTextSize((int)Integer.parseInt(sizeEdit.getText().toString()));
+			// colorEdit must hold a color parseColor accepts, such as "#RRGGBB" or "#AARRGGBB",
+			// otherwise the default text color is kept.
+			try {
+				txt.setTextColor(Color.parseColor((String.valueOf(colorEdit.getText().toString()))));
+			} catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+			}
+			// An empty or non-numeric size leaves the default text size.
+			try {
+				txt.setTextSize((int)Integer.parseInt(sizeEdit.getText().toString()));
+			} catch (NumberFormatException e) {
+			}
 			dialogBuilder.setView(txt);
 			dialogBuilder.setPositiveButton(getResources().getString(getResourceId("button_okay", "string")), null);
 			dialog = dialogBuilder.create();
