@@ -236,7 +236,9 @@ public class MusicPlayerJavaMakerActivity extends Activity
 					}
 				}
 					// Only the first selected file becomes the player source.
-					filePath = (String)list.get((int)(0));
+					if (!list.isEmpty()) {
+						filePath = (String)list.get((int)(0));
+					}
 				}
 			break;
 			default:
