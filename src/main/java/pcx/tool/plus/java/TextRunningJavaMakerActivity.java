@@ -368,11 +368,17 @@ public class TextRunningJavaMakerActivity extends Activity {
 			previewText.setSelected(true);
 			previewText.setText(titleEdit.getText().toString());
 			// Color.parseColor throws IllegalArgumentException when the field is empty or not a
-			// valid color. Nothing here catches it.
-			previewText.setTextColor(Color.parseColor(String.valueOf(colorEdit.getText().toString())));
+			// valid color. The default text color is then kept.
+			try {
+				previewText.setTextColor(Color.parseColor(String.valueOf(colorEdit.getText().toString())));
+			} catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+			}
 			// Integer.parseInt throws NumberFormatException when the size field is empty or not
 			// numeric.
-			previewText.setTextSize(Integer.parseInt(sizeEdit.getText().toString()));
+			try {
+				previewText.setTextSize(Integer.parseInt(sizeEdit.getText().toString()));
+			} catch (NumberFormatException e) {
+			}
 			dialogBuilder.setView(previewText);
 			dialogBuilder.setPositiveButton(getResources().getString(getResourceId("button_okay", "string")), null);
 			dialog = dialogBuilder.create();
