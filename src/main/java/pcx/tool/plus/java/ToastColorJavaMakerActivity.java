@@ -126,10 +126,13 @@ public class ToastColorJavaMakerActivity extends Activity {
     	boolean retval = true;
 		switch (item.getItemId()) {
     		case 2131558896:{
-				// Color.parseColor throws IllegalArgumentException for a value it cannot parse,
-				// such as an empty field, so the color field must hold a valid color like
-				// "#ff0000" when this item is chosen.
-				showCustomToast(titleEdit.getText().toString(), colorEdit.getText().toString(), 5);
+				// Color.parseColor throws for a value it cannot parse, such as an empty field, so
+				// the toast is shown only when the color field holds a valid color like "#ff0000".
+				try {
+					showCustomToast(titleEdit.getText().toString(), colorEdit.getText().toString(), 5);
+				} catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+					e.printStackTrace();
+				}
 				break;
 			}
 			default:{
