@@ -312,7 +312,11 @@ public static TextView getJavaCodeText(VibratorJavaMakerActivity _activity) {
 			case 2131558896:
 				// The field must hold a plain integer in milliseconds. An empty or non-numeric
 				// entry makes parseInt throw NumberFormatException.
-				vibrator.vibrate((int)(Integer.parseInt(durationEdit.getText().toString()))); 
+				try {
+					vibrator.vibrate((int)(Integer.parseInt(durationEdit.getText().toString())));
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
+				}
 				return true;
 			default:
 				return super.onOptionsItemSelected(item);
