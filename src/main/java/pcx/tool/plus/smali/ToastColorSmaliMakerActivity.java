@@ -346,8 +346,12 @@ public class ToastColorSmaliMakerActivity extends Activity  {
 			// of the menu item changes, the item falls through to the default branch.
 			case 2131558896:
 				// The toast text is the title field, and its text colour is the colour field. The
-				// colour must parse with Color.parseColor or this throws.
-				showCustomToast(titleEdit.getText().toString(), colorEdit.getText().toString(), 5);
+				// colour must parse with Color.parseColor, otherwise no toast is shown.
+				try {
+					showCustomToast(titleEdit.getText().toString(), colorEdit.getText().toString(), 5);
+				} catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+					e.printStackTrace();
+				}
 				break;
 
 			default :
