@@ -60,6 +60,7 @@ public class AESActivity extends Activity {
   	private AlertDialog dialog;
    private String algorithm = "AES";
    private boolean swapped = false;
+   private boolean passwordHidden = false;
    private EditText inputField;
    private EditText resultField;
    private EditText passwordField;
@@ -264,8 +265,8 @@ public class AESActivity extends Activity {
    		swapped = false;
     inputField.setHint(getResources().getString(getResourceId("input","string")));
     resultField.setHint(getResources().getString(getResourceId("output","string")));
-    String s1=String.valueOf(inputField.getText());
-    String s2=String.valueOf(resultField.getText());
+    String s1=String.valueOf(resultField.getText());
+    String s2=String.valueOf(inputField.getText());
     inputField.setText(s1);
     resultField.setText(s2);
    	}else{
@@ -279,12 +280,12 @@ public class AESActivity extends Activity {
    	}
     break;
    case R.id.show_password:
-    if(swapped){
-			swapped = false;
+    if(passwordHidden){
+			passwordHidden = false;
     	passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_NORMAL);
     	passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_NORMAL);
     }else{
-			swapped = true;
+			passwordHidden = true;
     	passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     	passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
