@@ -322,8 +322,8 @@ public class Base32Activity extends Activity {
                 swapped = false;
                 inputField.setHint(getResources().getString(getResId("input","string")));
                 resultField.setHint(getResources().getString(getResId("output","string")));
-                String temp1 = String.valueOf(inputField.getText());
-                String temp2 = String.valueOf(resultField.getText());
+                String temp1 = String.valueOf(resultField.getText());
+                String temp2 = String.valueOf(inputField.getText());
                 inputField.setText(temp1);
                 resultField.setText(temp2);
             }
