@@ -231,15 +231,15 @@ if (swapped){
 swapped = false;
 inputEdit.setHint(getResources().getString(getResourceId("input", "string")));
 resultEdit.setHint(getResources().getString(getResourceId("output", "string")));
-String input_text = String.valueOf(inputEdit.getText());
-String result_text = String.valueOf(resultEdit.getText());
+String input_text = String.valueOf(resultEdit.getText());
+String result_text = String.valueOf(inputEdit.getText());
 inputEdit.setText(input_text);
 resultEdit.setText(result_text);
 }else{
 swapped = true;
 inputEdit.setHint(getResources().getString(getResourceId("output", "string")));
-// Each call flips the flag and swaps the hints, but the field contents only trade places when
-// turning swapped on. Turning it off rewrites each field with its own current text.
+// Each call flips the flag, swaps the hints and trades the field contents. Turning it off trades
+// them back.
 resultEdit.setHint(getResources().getString(getResourceId("input", "string")));
 String input_text = String.valueOf(resultEdit.getText());
 String result_text = String.valueOf(inputEdit.getText());
