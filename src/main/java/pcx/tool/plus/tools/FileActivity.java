@@ -36,6 +36,7 @@ import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -512,9 +513,10 @@ decoderPasswordField = (EditText)findViewById(getResourceId("decoderPassword","i
 	public void decryptFile(String encrypted_file, String output_file,
 			String password) {
 		status = "";
+		OutputStream outPut = null;
 		try {
 			InputStream inPut = new FileInputStream(encrypted_file);
-			OutputStream outPut = new FileOutputStream(output_file);
+			outPut = new FileOutputStream(output_file);
 			SecretKeySpec secretKey = getKeySpec(password);
 			Cipher cipher = Cipher.getInstance(algorithm);
 			cipher.init(Cipher.DECRYPT_MODE, secretKey);
@@ -528,6 +530,14 @@ decoderPasswordField = (EditText)findViewById(getResourceId("decoderPassword","i
 			cis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			status = e.toString();
+			if (outPut != null) {
+				try {
+					outPut.close();
+				} catch (Exception ignored) {
+				}
+				new File(output_file).delete();
+			}
 		}
 	}
 
@@ -563,6 +573,7 @@ decoderPasswordField = (EditText)findViewById(getResourceId("decoderPassword","i
 			inPut.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			status = e.toString();
 		}
 	}
 
