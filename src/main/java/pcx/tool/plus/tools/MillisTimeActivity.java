@@ -129,8 +129,8 @@ public class MillisTimeActivity extends Activity {
 
                     String k = String.valueOf(inputEdit.getText());
                     String tr4n5 = String.valueOf(resultEdit.getText());
-                    inputEdit.setText(k);
-                    resultEdit.setText(tr4n5);
+                    inputEdit.setText(tr4n5);
+                    resultEdit.setText(k);
 
                 } else {
                     isSwapped = true;
