@@ -351,7 +351,7 @@ public class RSAActivity extends Activity {
 
 	// Uses the private key from the most recent encrypt() call
 	public String decrypt(byte[] obj) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-		decryptCipher = Cipher.getInstance(algorithm);
+		decryptCipher = Cipher.getInstance(algorithm + "/ECB/PKCS1Padding");
 		decryptCipher.init(Cipher.DECRYPT_MODE, privateKey);
 		decryptedBytes = decryptCipher.doFinal(obj);
 		// The bytes are decoded with the default charset to match text.getBytes() in encrypt().
@@ -367,7 +367,7 @@ public class RSAActivity extends Activity {
 		keyPair = keyPairGenerator.genKeyPair();
 		publicKey = keyPair.getPublic();
 		privateKey = keyPair.getPrivate();
-		encryptCipher = Cipher.getInstance(algorithm);
+		encryptCipher = Cipher.getInstance(algorithm + "/ECB/PKCS1Padding");
 		encryptCipher.init(Cipher.ENCRYPT_MODE, publicKey);
 		// text.getBytes() uses the platform default charset, and decrypt() rebuilds the string
 		// with the same default, so the round trip depends on both running on one device. One RSA
