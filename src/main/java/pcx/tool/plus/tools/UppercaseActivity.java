@@ -318,8 +318,8 @@ public class UppercaseActivity extends Activity {
                     this.resultText.setHint(getResources().getString(getResourceId("output","string")));
                     String valueOf = String.valueOf(this.inputText.getText());
                     String valueOf2 = String.valueOf(this.resultText.getText());
-                    this.inputText.setText(valueOf);
-                    this.resultText.setText(valueOf2);
+                    this.inputText.setText(valueOf2);
+                    this.resultText.setText(valueOf);
                     break;
                 } else {
                     this.swapped = true;
