@@ -187,8 +187,8 @@ public class ZalgoBigActivity extends Activity {
 				resultText.setHint(getResources().getString(getResourceId("output","string")));
 				String inText = String.valueOf(inputText.getText());
 				String outText = String.valueOf(resultText.getText());
-				inputText.setText(inText);
-				resultText.setText(outText);
+				inputText.setText(outText);
+				resultText.setText(inText);
 			} else {
 				// output,input
 				swapped = true;
