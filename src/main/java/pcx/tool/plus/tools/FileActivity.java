@@ -84,6 +84,7 @@ public class FileActivity extends Activity {
 	private TextView developerText;
 	private ProgressDialog progressDialog;
 	private boolean swapped = false;
+	private boolean passwordHidden = false;
 	private String algorithm = "AES";
 	private double selectedIndex = 0;
 	private ArrayList<String> storageOptions = new ArrayList<String>();
@@ -406,14 +407,14 @@ decoderPasswordField = (EditText)findViewById(getResourceId("decoderPassword","i
 			break;
 		// Toggles whether the passwords are shown.
 		case 2131558911:
-			if (swapped) {
-				swapped = false;
+			if (passwordHidden) {
+				passwordHidden = false;
 				encoderPasswordField.setInputType(InputType.TYPE_CLASS_TEXT
 						| InputType.TYPE_TEXT_VARIATION_NORMAL);
 				decoderPasswordField.setInputType(InputType.TYPE_CLASS_TEXT
 						| InputType.TYPE_TEXT_VARIATION_NORMAL);
 			} else {
-				swapped = true;
+				passwordHidden = true;
 				encoderPasswordField.setInputType(InputType.TYPE_CLASS_TEXT
 						| InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				decoderPasswordField.setInputType(InputType.TYPE_CLASS_TEXT
