@@ -295,8 +295,8 @@ public class Base16Activity extends Activity {
           resultView.setHint(getResources().getString(getResourceId("output", "string")));
           String inputValue = String.valueOf(inputView.getText());
           String resultValue = String.valueOf(resultView.getText());
-          inputView.setText(inputValue);
-          resultView.setText(resultValue);
+          inputView.setText(resultValue);
+          resultView.setText(inputValue);
         } else {
           swapped = true;
           inputView.setHint(getResources().getString(getResourceId("output", "string")));

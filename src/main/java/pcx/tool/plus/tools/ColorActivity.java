@@ -326,13 +326,12 @@ String className = e.getMessage(); throw new NoClassDefFoundError(className); }
 				String outputString = String.valueOf(inputText.getText());
 				inputText.setText(inputString);
 				outputText.setText(outputString); } else {
-				// Pressing again only puts the hints back. Each field is given its own current
-				// text, so the contents stay where the previous swap left them.
+				// Pressing again puts the hints and the texts back.
 				swapped = false;
 				inputText.setHint(getResources().getString(getResourceId("input", "string")));outputText.setHint(getResources().getString(getResourceId("output", "string")));
 				String inputString = String.valueOf(inputText.getText());String outputString = String.valueOf(outputText.getText());
-				inputText.setText(inputString);
-				outputText.setText(outputString); }
+				inputText.setText(outputString);
+				outputText.setText(inputString); }
 			break;
 			default:
 			handled = super.onOptionsItemSelected(item);

@@ -399,8 +399,8 @@ decoderPasswordField = (EditText)findViewById(getResourceId("decoderPassword","i
 						getResourceId("input", "string")));
 				decoderText.setHint(getResources().getString(
 						getResourceId("output", "string")));
-				String encoderTextValue = String.valueOf(encoderText.getText());
-				String decoderTextValue = String.valueOf(decoderText.getText());
+				String encoderTextValue = String.valueOf(decoderText.getText());
+				String decoderTextValue = String.valueOf(encoderText.getText());
 				encoderText.setText(encoderTextValue);
 				decoderText.setText(decoderTextValue);
 			}

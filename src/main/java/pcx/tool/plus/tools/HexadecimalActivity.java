@@ -310,16 +310,15 @@ switch (p1.getItemId()) {
 // the superclass.
 case 2131558907:
 
-// Both branches toggle the hints. Leaving swapped mode rewrites each field with its own text,
-// while entering it exchanges the texts of the two fields.
+// Both branches toggle the hints and exchange the texts of the two fields.
 if (swapped) {
 swapped = false;
 inputText.setHint(getResources().getString(getResourceId("input", "string")));
 resultText.setHint(getResources().getString(getResourceId("output", "string")));
 String input = String.valueOf(inputText.getText());
 String output = String.valueOf(resultText.getText());
-inputText.setText(input);
-resultText.setText(output);
+inputText.setText(output);
+resultText.setText(input);
 
 } else {
 swapped = true;

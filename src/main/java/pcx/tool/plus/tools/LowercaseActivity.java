@@ -354,7 +354,7 @@ public class LowercaseActivity extends Activity {
             // Swap menu item
             case 2131558907:
                 // The first tap puts the output hint on the input field and exchanges the two
-                // texts. The next tap restores the original hints.
+                // texts. The next tap restores the original hints and exchanges the texts back.
                 if (!swapped) {
                     swapped = true;
                     inputField.setHint(getResources().getString(getResourceId("output", "string")));
@@ -369,8 +369,8 @@ public class LowercaseActivity extends Activity {
                     resultField.setHint(getResources().getString(getResourceId("output", "string")));
                     String inputString = String.valueOf(inputField.getText());
                     String resultString = String.valueOf(resultField.getText());
-                    inputField.setText(inputString);
-                    resultField.setText(resultString);
+                    inputField.setText(resultString);
+                    resultField.setText(inputString);
                 }
                 return true;
             default:

@@ -295,8 +295,8 @@ public class StringFogActivity extends Activity {
 				resultEdit.setHint(getResources().getString(getResId("output", "string")));
 				String a = String.valueOf(inputEdit.getText());
 				String b = String.valueOf(resultEdit.getText());
-				inputEdit.setText(a);
-				resultEdit.setText(b);
+				inputEdit.setText(b);
+				resultEdit.setText(a);
 				} else {
 				swapped = true;
 				inputEdit.setHint(getResources().getString(getResId("output", "string")));

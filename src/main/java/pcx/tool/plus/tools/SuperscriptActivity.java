@@ -290,17 +290,16 @@ public class SuperscriptActivity extends Activity {
         int id = item.getItemId();
         switch (id){
             case R.id.swap:
-                // The swapped flag only tracks which field the hints label as input. Going back
-                // from the swapped state restores the hints and rewrites each field with its own
-                // text, so the contents stay where they are.
+                // The swapped flag tracks which field the hints label as input. Going back from
+                // the swapped state restores the hints and exchanges the texts back.
                 if (swapped) {
                     swapped = false;
                     inputText.setHint(getResources().getString(getResourceId("input", "string")));
                     resultText.setHint(getResources().getString(getResourceId("output", "string")));
                     String currentInput = String.valueOf(inputText.getText());
                     String currentOutput = String.valueOf(resultText.getText());
-                    inputText.setText(currentInput);
-                    resultText.setText(currentOutput);
+                    inputText.setText(currentOutput);
+                    resultText.setText(currentInput);
                 } else {
                     // Entering the swapped state flips the hints and exchanges the text of the two
                     // fields. Both values are read before either field is written.

@@ -304,10 +304,10 @@ public class URLActivity extends Activity {
 		                resultText.setHint(getResources().getString(getResourceId("output","string")));
 	                    String input = String.valueOf(inputText.getText());
 	                    String result = String.valueOf(resultText.getText());
-	                    inputText.setText(input);
-	                    resultText.setText(result);
+	                    inputText.setText(result);
+	                    resultText.setText(input);
 	            } else {
-	                // In this branch the two fields' contents are exchanged as well as the hints.
+	                // Both branches exchange the two fields' contents as well as the hints.
 	                swapped = true;
 	                inputText.setHint(getResources().getString(getResourceId("output","string")));
 	                resultText.setHint(getResources().getString(getResourceId("input","string")));

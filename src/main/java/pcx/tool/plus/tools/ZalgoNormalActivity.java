@@ -313,8 +313,8 @@ public class ZalgoNormalActivity extends Activity {
 					resultEdit.setHint(getResources().getString(getResourceId("output", "string")));
 					String output2 = String.valueOf(resultEdit.getText());
 					String input2 = String.valueOf(inputEdit.getText());
-					inputEdit.setText(input2);
-					resultEdit.setText(output2);
+					inputEdit.setText(output2);
+					resultEdit.setText(input2);
 				}
 				break;
 			default:
