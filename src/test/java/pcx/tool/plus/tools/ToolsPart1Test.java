@@ -108,6 +108,10 @@ public class ToolsPart1Test {
 		assertEquals(plain, text(a, out));
 		click(a, "decrypt");
 		assertEquals(decoded, text(a, out));
+		// a second swap trades the texts back
+		menu(a, SWAP);
+		assertEquals(decoded, text(a, "input"));
+		assertEquals(encoded, text(a, out));
 	}
 
 	/** An input the decoder cannot read: no crash, and the result is left as expected. */
@@ -162,11 +166,13 @@ public class ToolsPart1Test {
 		AESActivity a = Robolectric.buildActivity(AESActivity.class).setup().get();
 		click(a, "random");
 		assertTrue(text(a, "password").matches("[A-Z0-9]{16}"));
-		showPasswords(a, "password");
 
 		type(a, "password", "pw");
 		String encoded = Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, "pw", "hello".getBytes(StandardCharsets.UTF_8)));
 		roundTrip(a, "result", "hello", encoded + "\n", "hello");
+		// the show-passwords item keeps its own state, apart from the swap's
+		menu(a, SWAP);
+		showPasswords(a, "password");
 		// too short for a cipher block
 		unreadable(a, "result", "aGVsbG8=", "kept");
 	}
@@ -233,9 +239,12 @@ public class ToolsPart1Test {
 		click(a, "decoder");
 		assertTrue(encrypted.exists());
 
-		showPasswords(a, "decoderPassword");
 		menu(a, SWAP);
 		assertEquals(encrypted.getPath(), text(a, "encoderText"));
 		assertEquals(note.getPath(), text(a, "decoderText"));
+		showPasswords(a, "decoderPassword");
+		menu(a, SWAP);
+		assertEquals(note.getPath(), text(a, "encoderText"));
+		assertEquals(encrypted.getPath(), text(a, "decoderText"));
 	}
 }
