@@ -107,9 +107,10 @@ public class DialogImageJavaMakerActivity extends Activity {
 					}
 				}
 				// Every result is read from index 0, so with several picked files only the first
-				// is kept. If _data is null the list stays empty and get(0) throws
-				// IndexOutOfBoundsException.
-				filePath =  (_filePath.get((int)(0)));
+				// is kept. If _data is null the list stays empty and filePath is left as it was.
+				if (!_filePath.isEmpty()) {
+					filePath =  (_filePath.get((int)(0)));
+				}
 			}
 			break;
 			default:

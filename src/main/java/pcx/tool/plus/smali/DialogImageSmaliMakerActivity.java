@@ -297,7 +297,7 @@ public class DialogImageSmaliMakerActivity extends Activity {
 				ClipData.Item _item = _data.getClipData().getItemAt(_index);
 				_filePath.add(UriPathResolver.resolve(getApplicationContext(), _item.getUri()));
 				} } else { _filePath.add(UriPathResolver.resolve(getApplicationContext(), _data.getData()));
-				} } selectedPath = _filePath.get((int)(0)); } break;
+				} } if (!_filePath.isEmpty()) selectedPath = _filePath.get((int)(0)); } break;
 			 default:break;}
 	}
 	public void copyText(final TextView _text) {
