@@ -96,6 +96,9 @@ public class WebViewerTest {
 		shadow.getDownloadListener().onDownloadStart("https://example.com/a.zip", "UA", "attachment; filename=a.zip", "application/zip", 10);
 		DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
 		assertEquals(1, shadowOf(downloads).getRequestCount());
+		// A link that is no web address (a blob) is not handed on, and nothing crashes.
+		shadow.getDownloadListener().onDownloadStart("blob:https://example.com/1", "UA", "", "application/zip", 10);
+		assertEquals(1, shadowOf(downloads).getRequestCount());
 	}
 
 	@Test

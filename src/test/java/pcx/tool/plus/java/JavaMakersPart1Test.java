@@ -3,6 +3,7 @@ package pcx.tool.plus.java;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,6 +212,10 @@ public class JavaMakersPart1Test {
 		TextView blurred = (TextView) shadowOf(preview(a)).getView();
 		assertEquals("title-B", blurred.getText().toString());
 		assertNotNull(blurred.getPaint().getMaskFilter());
+		// An empty colour field skips the preview instead of ending the screen.
+		type(a, "colorEdt", "");
+		AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+		assertSame(shown, preview(a));
 
 		// Close leaves the colour as it was.
 		click(a, "colorText");

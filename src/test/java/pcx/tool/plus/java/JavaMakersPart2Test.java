@@ -113,6 +113,10 @@ public class JavaMakersPart2Test {
 		preview.findViewById(R.id.bt_stop).performClick();
 		assertNull(MusicPlayerJavaMakerActivity.getMediaPlayer(a));
 		assertNotNull(ShadowToast.getLatestToast());
+		// An OK result without data keeps the picked file.
+		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, null);
+		menuItem(a);
+		assertEquals("tune.mp3", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
 	@Test
