@@ -217,8 +217,7 @@ public class ConverterActivity extends Activity {
 		// Compares against a fixed numeric id rather than getResourceId("...", "id"), so it only
 		// matches while the generated id keeps this value.
 		if (itemId == 2131558907) {
-			// The first toggle exchanges the two fields' texts and hints. Toggling back restores
-			// the hints and rewrites each field with its own current text.
+			// Each toggle exchanges the two fields' texts and hints; toggling back restores both.
 			if (swapped == false) {
 				swapped = true;
 
@@ -236,8 +235,8 @@ public class ConverterActivity extends Activity {
 				inputText.setHint(getResources().getString(getResourceId("input", "string")));
 				outputText.setHint(getResources().getString(getResourceId("output", "string")));
 
-				String input = String.valueOf(inputText.getText());
-				String result = String.valueOf(outputText.getText());
+				String input = String.valueOf(outputText.getText());
+				String result = String.valueOf(inputText.getText());
 
 				inputText.setText(input);
 				outputText.setText(result);

@@ -95,6 +95,11 @@ public class ConverterActivityTest {
 		assertEquals("out", input.getText().toString());
 		assertEquals("in", output.getText().toString());
 		assertEquals("Output", input.getHint().toString());
+		// a second swap trades the texts back, a third swaps them again
+		activity.onOptionsItemSelected(menu.findItem(R.id.swap));
+		assertEquals("in", input.getText().toString());
+		assertEquals("out", output.getText().toString());
+		activity.onOptionsItemSelected(menu.findItem(R.id.swap));
 
 		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 		activity.findViewById(R.id.linearLayout).findViewWithTag("CopyOutput").performClick();
