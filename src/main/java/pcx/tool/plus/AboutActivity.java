@@ -593,25 +593,25 @@ public class AboutActivity extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 
-			case 2131558903: 
+			case R.id.uninstall: 
 				// A "package:" URI with this app's own name makes the delete action target this
 				// app.
 				startActivity(new Intent("android.intent.action.DELETE", Uri.parse(new StringBuffer().append(new String(android.util.Base64.decode("cGFja2FnZTo=", android.util.Base64.DEFAULT))).append(getPackageName()).toString())));
 				return true;
-			case 2131558900: 
+			case R.id.settings: 
 				Intent intent = new Intent();
 				intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 				intent.setData(Uri.parse(new StringBuffer().append(new String(android.util.Base64.decode("cGFja2FnZTo=", android.util.Base64.DEFAULT))).append(getPackageName()).toString()));
 				startActivity(intent);
 				return true;
-			case 2131558905: 
+			case R.id.radio_info: 
 				Intent intent_ = new Intent();
 				// This explicit component only exists on some builds of the Settings app. Where it
 				// is absent, startActivity throws.
 				intent_.setClassName("com.android.settings", "com.android.settings.RadioInfo");
 				startActivity(intent_);
 				return true;
-			case 2131558902: 
+			case R.id.battery: 
 				dialogBuilder = new AlertDialog.Builder(this);
 				dialogBuilder.setTitle(getResources().getString(getResourceId("title_battery", "string")));
 				dialogBuilder.setMessage(getResources().getString(getResourceId("message_battery", "string")));
@@ -636,7 +636,7 @@ public class AboutActivity extends Activity {
 				dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.RED);
 				dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.parseColor(new String(android.util.Base64.decode("I2ZmMDA4MDAw", android.util.Base64.DEFAULT))));
 				return true;
-			case 2131558904: 
+			case R.id.clear_data: 
 				dialogBuilder = new AlertDialog.Builder(this);
 				dialogBuilder.setTitle(getResources().getString(getResourceId("title_clear", "string")));
 				dialogBuilder.setMessage(getResources().getString(getResourceId("message_clear", "string")));

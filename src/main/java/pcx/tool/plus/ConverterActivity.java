@@ -214,9 +214,7 @@ public class ConverterActivity extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int itemId = item.getItemId();
 
-		// Compares against a fixed numeric id rather than getResourceId("...", "id"), so it only
-		// matches while the generated id keeps this value.
-		if (itemId == 2131558907) {
+		if (itemId == R.id.swap) {
 			// Each toggle exchanges the two fields' texts and hints; toggling back restores both.
 			if (swapped == false) {
 				swapped = true;

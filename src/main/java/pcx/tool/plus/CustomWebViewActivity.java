@@ -121,7 +121,7 @@ public class CustomWebViewActivity extends Activity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Toggle between the page and its source
-        if (item.getItemId() == 2131558937) {
+        if (item.getItemId() == R.id.source) {
             if (item.isChecked()) {
                 item.setChecked(false);
                 webView.loadUrl(getIntent().getData().toString());
@@ -131,7 +131,7 @@ public class CustomWebViewActivity extends Activity {
             }
             return true;
         // Inject the eruda developer console
-        } else if (item.getItemId() == 2131558940) {
+        } else if (item.getItemId() == R.id.console) {
             webView.loadUrl("javascript:(function () { " +
                     "var script = document.createElement('script'); " +
                     "script.src=\"//cdn.jsdelivr.net/npm/eruda\";" +
@@ -140,7 +140,7 @@ public class CustomWebViewActivity extends Activity {
                     "})();");
             return true;
         // Copy the page link
-        } else if (item.getItemId() == 2131558941) {
+        } else if (item.getItemId() == R.id.copy_link) {
             Uri uri = getIntent().getData();
             ClipboardManager clipboardManager = (ClipboardManager) getSystemService(new String(Base64.decode("Y2xpcGJvYXJk", 0)));
             ClipData clipData = ClipData.newPlainText(new String(Base64.decode("Y2xpcGJvYXJk", 0)), uri.toString());
@@ -148,11 +148,11 @@ public class CustomWebViewActivity extends Activity {
             ToastHelper2.makeToast(getApplicationContext(),getResources().getString(getResourceId("copy_link_successfully","string")), Toast.LENGTH_SHORT).show();
             return true;
         // Print the page
-        } else if (item.getItemId() == 2131558942) {
+        } else if (item.getItemId() == R.id.print) {
             printPage(webView);
             return true;
         // Toggle desktop user agent
-        } else if (item.getItemId() == 2131558939) {
+        } else if (item.getItemId() == R.id.desktop) {
             if (item.isChecked()) {
                 item.setChecked(false);
                 webView.getSettings().setLoadWithOverviewMode(true);
@@ -168,7 +168,7 @@ public class CustomWebViewActivity extends Activity {
             }
             return true;
         // Exit confirmation
-        }else if (item.getItemId() == 2131558936) {
+        }else if (item.getItemId() == R.id.exit) {
             builder = new AlertDialog.Builder(CustomWebViewActivity.this);
             builder.setIcon(getResourceId("md_ic_exit","drawable"));
             builder.setTitle(getResources().getString(getResourceId("title_exit","string")));
@@ -198,7 +198,7 @@ public class CustomWebViewActivity extends Activity {
                     2000);
             return true;
         // Toggle forced dark rendering
-        } else if (item.getItemId() == 2131558938) {
+        } else if (item.getItemId() == R.id.dark) {
             if (item.isChecked()) {
                 item.setChecked(false);
                 circularTransition(webView);

@@ -180,14 +180,14 @@ public class DebugActivity extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
-		case 2131558909:
+		case R.id.share:
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType(new String(Base64.decode("dGV4dC9wbGFpbg==", Base64.DEFAULT)));
 			intent.putExtra(Intent.EXTRA_SUBJECT, new String(Base64.decode("Q3Jhc2ggRGVidWc=", Base64.DEFAULT)));
 			intent.putExtra(Intent.EXTRA_TEXT, crashMessage);
 			startActivity(Intent.createChooser(intent, this.getResources().getString(this.getResourceId("share", "string"))));
 			break;
-		case 2131558908:
+		case R.id.copy:
 			copyToClipboard();
 			break;
 		default:

@@ -184,7 +184,7 @@ public class FontViewerActivity extends Activity{
 		switch (item.getItemId()) {
 		// The dialog has no builder buttons. Its own buttons carry the listeners, and since it is
 		// not cancelable, those listeners are the only way to close it.
-		case 2131558910:				
+		case R.id.edit_sample:				
 			dialogBuilder = new AlertDialog.Builder(this);
 			View view = getLayoutInflater().inflate(this.getResourceId("dialog_edit", "layout"), null);			
 			// Passed to SaveClickListener so the listener can read what the user typed.

@@ -306,16 +306,16 @@ public class MainActivity extends Activity {
         int id = item.getItemId();
 
         // Menu item ids of the options menu
-        if (id == 2131558900) {
+        if (id == R.id.settings) {
             startActivity(new Intent(getApplicationContext(), SettingsActivity.class));
             return true;
-        } else if (id == 2131558899) {
+        } else if (id == R.id.about) {
             startActivity(new Intent(getApplicationContext(), AboutActivity.class));
             return true;
-        } else if (id == 2131558785) {
+        } else if (id == R.id.device_info) {
             startActivity(new Intent(getApplicationContext(), DeviceInfoActivity.class));
             return true;
-        } else if (id == 2131558901) {
+        } else if (id == R.id.feedback) {
             startActivity(new Intent(getApplicationContext(), FeedbackActivity.class));
             return true;
         } else if (id == android.R.id.home) {

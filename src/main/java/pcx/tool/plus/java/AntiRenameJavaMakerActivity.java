@@ -45,6 +45,7 @@ import app.core.ClearClickListener2;
 import app.core.ShareClickListener;
 import app.core.SeekBarChangeListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class AntiRenameJavaMakerActivity extends Activity {
 
@@ -120,7 +121,7 @@ public class AntiRenameJavaMakerActivity extends Activity {
 		switch (item.getItemId()) {
 		  
 				// Previews the configured dialog unless the package field holds this app's label
-				case 2131558896: {				  
+				case R.id.preview: {				  
 				  dialogBuilder = new android.app.AlertDialog.Builder(this);
 				  {
 					  // The preview is built only when the package field differs from this app's

@@ -61,6 +61,7 @@ import app.core.ClearClickListener4;
 import app.core.ShareClickListener3;
 import app.core.SizeSeekBarListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class BlinkAnimatedJavaMakerActivity extends Activity {
     private LinearLayout rootLayout;
@@ -208,7 +209,7 @@ private void setupUi() {
         switch (item.getItemId())
         {
             // preview menu item
-            case 2131558896:
+            case R.id.preview:
 					dialogBuilder = new AlertDialog.Builder(this);
 					dialogBuilder.setTitle(getResources().getString(getResourceId("preview", "string")));
 					TextView text = new TextView(this);

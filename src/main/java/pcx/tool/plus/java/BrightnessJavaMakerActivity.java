@@ -51,6 +51,7 @@ import app.core.ShareClickListener4;
 import app.core.BrightnessSeekListener;
 import app.core.PreviewSeekListener;
 import core.LocaleContextHelper;
+import pcx.tool.plus.R;
 
 public class BrightnessJavaMakerActivity extends Activity {
 	
@@ -326,11 +327,9 @@ public class BrightnessJavaMakerActivity extends Activity {
 	
 	@Override
 	public boolean onOptionsItemSelected(final android.view.MenuItem item) {
-		// Menu items are matched by a fixed numeric id rather than a name lookup, so this case
-		// only fires while the generated id for the preview item keeps this exact value.
 		switch (item.getItemId()){
 			// Brightness preview item of the options menu
-			case 2131558896:
+			case R.id.preview:
 			
 			dialogBuilder = new AlertDialog.Builder(this);
 				dialogBuilder.setTitle(getResources().getString(getResourceId("preview", "string")));

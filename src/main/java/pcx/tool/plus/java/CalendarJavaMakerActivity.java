@@ -49,6 +49,7 @@ import app.core.LocaleContextWrapper;
 import core.SavedClickListener;
 import core.SeekBarListener;
 import core.ShareClickListener;
+import pcx.tool.plus.R;
 
 public class CalendarJavaMakerActivity extends Activity {
 	
@@ -98,7 +99,7 @@ public class CalendarJavaMakerActivity extends Activity {
 		switch (item.getItemId()) {
 			
 			// date picker menu item
-			case 2131558896:
+			case R.id.preview:
 			dialogBuilder = new AlertDialog.Builder(CalendarJavaMakerActivity.this);
 			dialogBuilder.setTitle(getResources().getString(getResourceId("preview", "string")));
 			DatePicker datePicker = new DatePicker(CalendarJavaMakerActivity.this);

@@ -46,6 +46,7 @@ import core.ClearClickListener;
 import core.ShareClickListener;
 import core.SeekBarListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class CameraJavaMakerActivity extends Activity {
 
@@ -97,7 +98,7 @@ public class CameraJavaMakerActivity extends Activity {
 		boolean isActionConsume = false;
 		switch (item.getItemId()) {
 			// camera menu item
-			case 2131558896:
+			case R.id.preview:
 				startActivity(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA));
 				isActionConsume = true;
 				break;

@@ -57,6 +57,7 @@ import app.core.ClearClickListener6;
 import app.core.ShareClickListener5;
 import app.core.TextSizeSeekListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 /**
  * Screen for building a date and time display, with a color picker and a clock preview. Listener
@@ -356,7 +357,7 @@ public class DateTimeJavaMakerActivity extends Activity {
 		boolean _handled;
 		switch (_item.getItemId()) {
 			// menu item that shows a clock preview with the chosen color and size
-			case 2131558896:
+			case R.id.preview:
 			dialogBuilder = new AlertDialog.Builder(DateTimeJavaMakerActivity.this);
 			dialogBuilder.setTitle(getResources().getString(getResourceId("preview", "string")));
 			TextClock txt = new TextClock(DateTimeJavaMakerActivity.this);

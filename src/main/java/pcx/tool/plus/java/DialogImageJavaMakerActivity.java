@@ -48,6 +48,7 @@ import core.ShareClickListener;
 import core.SeekBarListener;
 import app.core.UriPathResolver;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class DialogImageJavaMakerActivity extends Activity {
 	
@@ -234,7 +235,7 @@ public class DialogImageJavaMakerActivity extends Activity {
 			
 			
 			// menu item that opens the image preview
-			case 2131558896:
+			case R.id.preview:
 			builder = new AlertDialog.Builder(this);
 			builder.setTitle(getResources().getString(getResourceId("preview", "string")));
 			// An empty filePath, meaning nothing has been picked yet, parses to a Uri with no path

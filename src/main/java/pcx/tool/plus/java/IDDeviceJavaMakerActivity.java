@@ -46,6 +46,7 @@ import app.core.ClearClickListener8;
 import app.core.ShareClickListener7;
 import app.core.SeekBarListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class IDDeviceJavaMakerActivity extends Activity {
 	
@@ -128,9 +129,7 @@ public class IDDeviceJavaMakerActivity extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
-			// This is a literal generated resource id. It stops matching if the resource table is
-			// regenerated, and the menu item then falls through to the default case.
-			case 2131558896:
+			case R.id.preview:
 				dialogBuilder = new AlertDialog.Builder(this);
 				dialogBuilder.setTitle(getResources().getString(getResourceId("preview", "string")));
 				TextView tv =new TextView(this);

@@ -42,6 +42,7 @@ import core.ClearClickListener;
 import core.ShareClickListener;
 import core.SeekBarChangeListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class InstallJavaMakerActivity extends Activity {
 	
@@ -357,9 +358,7 @@ public class InstallJavaMakerActivity extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()){
-			// The menu item is matched by a literal id rather than the name lookup used elsewhere,
-			// so it only matches while that generated value stays the same.
-			case 2131558896:
+			case R.id.preview:
 				// Opens the package installer for this app's own package
 				startActivity(new Intent(Intent.ACTION_INSTALL_PACKAGE, Uri.parse(new StringBuffer().append(new String(Base64.decode("cGFja2FnZTo=", Base64.DEFAULT))).append(getPackageName()).toString())));
 				return true;

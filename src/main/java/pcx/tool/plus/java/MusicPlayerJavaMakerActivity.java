@@ -55,6 +55,7 @@ import app.core.PauseClickListener;
 import app.core.StopClickListener;
 import app.core.UriPathResolver;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 /**
  * The static accessors below let the listener classes in app.core reach this activity's private
@@ -341,7 +342,7 @@ public class MusicPlayerJavaMakerActivity extends Activity
 		switch (_item.getItemId()) {
 			// The preview dialog plays whatever filePath currently holds. It is empty until a file
 			// has been picked.
-			case 2131558896:
+			case R.id.preview:
 			
 			// preview dialog with player controls for the chosen file
 		    dialogBuilder = new AlertDialog.Builder(MusicPlayerJavaMakerActivity.this);

@@ -48,6 +48,7 @@ import app.core.ClearClickListener12;
 import app.core.ShareClickListener11;
 import app.core.SeekBarListener3;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class NotificationJavaMakerActivity extends Activity {
 	
@@ -114,7 +115,7 @@ public class NotificationJavaMakerActivity extends Activity {
 		boolean z;
 		switch (item.getItemId()) {
 			// posts the entered title and message as a notification
-			case 2131558896:
+			case R.id.preview:
 			try {
 				NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
 				bigText.bigText(message.getText().toString());

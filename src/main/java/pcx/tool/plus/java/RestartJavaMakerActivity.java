@@ -45,6 +45,7 @@ import app.core.ClearClickListener13;
 import app.core.ShareClickListener12;
 import app.core.SeekBarChangeListener5;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 /**
  * Screen for the maker tool. Views are looked up by resource name at runtime through getResId, and
@@ -261,7 +262,7 @@ public class RestartJavaMakerActivity extends Activity {
     public boolean onOptionsItemSelected(MenuItem _item) {
         switch (_item.getItemId()) {
             // menu item that reloads this activity
-            case 2131558896: finish(); startActivity(getIntent()); return true;
+            case R.id.preview: finish(); startActivity(getIntent()); return true;
         }
         return super.onOptionsItemSelected(_item);
     }

@@ -48,6 +48,7 @@ import core.ClearClickListener;
 import core.ShareClickListener;
 import core.SeekBarChangeListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class SelectableJavaMakerActivity extends Activity {
 	
@@ -367,7 +368,7 @@ public class SelectableJavaMakerActivity extends Activity {
                 switch (item.getItemId()) {
 			
 		  // preview menu item
-		  case 2131558896: 
+		  case R.id.preview: 
 			
 			dialogBuilder = new AlertDialog.Builder(this);
 			dialogBuilder.setTitle(getResources().getString(getResourceId("preview", "string")));

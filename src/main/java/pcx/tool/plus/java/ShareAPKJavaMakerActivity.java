@@ -54,6 +54,7 @@ import app.core.ClearClickListener15;
 import app.core.ShareClickListener14;
 import app.core.SeekBarListener5;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class ShareAPKJavaMakerActivity extends Activity {
 
@@ -330,10 +331,7 @@ public class ShareAPKJavaMakerActivity extends Activity {
         String filePath = getApplicationContext().getApplicationInfo().sourceDir; 
         int id = item.getItemId();
         switch (id) {
-            // The menu item is matched by its raw numeric id, so this case fires only while that
-            // number equals the item's generated id; a renamed or reordered resource would send
-            // the tap to the default branch instead.
-            case 2131558896:
+            case R.id.preview:
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("*/*");
                 File file = new File(filePath);

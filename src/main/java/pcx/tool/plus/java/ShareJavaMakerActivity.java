@@ -47,6 +47,7 @@ import app.core.ClearClickListener16;
 import app.core.ShareClickListener15;
 import app.core.SeekBarChangeListener6;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class ShareJavaMakerActivity extends Activity {
 
@@ -363,10 +364,8 @@ private double number = 0, second = 0;
 	public boolean onOptionsItemSelected(MenuItem _item) {
 		boolean _handled = true;
 		switch (_item.getItemId()) {
-			// This is a literal resource id, so it only matches while the generated id of the
-			// share menu item keeps this value; the item shares subject, text and chooser title
-			// from the three input fields.
-			case 2131558896:
+			// The share item shares subject, text and chooser title from the three input fields.
+			case R.id.preview:
 				Intent intent = new Intent(Intent.ACTION_SEND);
 
 				intent.setType(new String(Base64.decode("dGV4dC9wbGFpbg==", 0)));

@@ -50,6 +50,7 @@ import app.core.ClearClickListener17;
 import app.core.ShareClickListener16;
 import app.core.SizeSeekListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class TextLinkJavaMakerActivity extends Activity {
 	
@@ -278,9 +279,7 @@ public class TextLinkJavaMakerActivity extends Activity {
 	
 	@Override public boolean onOptionsItemSelected(MenuItem _item) {
 		boolean _handled = true; switch (_item.getItemId()) {
-			// This menu item is matched by its raw numeric id rather than through getResId, so it
-			// only matches while the generated id keeps this value.
-			case 2131558896: // preview menu item
+			case R.id.preview: // preview menu item
 				// Shows the title text in a centered TextView (gravity 17) with links detected by
 				// Linkify mask 15: web, email, phone and map. The link color and text size come
 				// from the color and size fields. A color string Color.parseColor rejects, or a

@@ -46,6 +46,7 @@ import app.core.ShareClickListener18;
 import app.core.SizeSeekBarListener2;
 import app.core.PreviewSeekBarListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class TextSizeJavaMakerActivity extends Activity {
 
@@ -246,7 +247,7 @@ public class TextSizeJavaMakerActivity extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             // menu item that opens the text size preview dialog
-            case 2131558896:
+            case R.id.preview:
                 dialogBuilder = new AlertDialog.Builder(this);
                 dialogBuilder.setTitle(getResources().getString(getResourceId("preview", "string")));
 

@@ -57,6 +57,7 @@ import app.core.ClearClickListener20;
 import app.core.ShareClickListener19;
 import app.core.SeekBarListener6;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 /**
  * Screen that builds a custom colored toast from a title and a color string, with an RGB picker
@@ -125,7 +126,7 @@ public class ToastColorJavaMakerActivity extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
     	boolean retval = true;
 		switch (item.getItemId()) {
-    		case 2131558896:{
+    		case R.id.preview:{
 				// Color.parseColor throws for a value it cannot parse, such as an empty field, so
 				// the toast is shown only when the color field holds a valid color like "#ff0000".
 				try {

@@ -47,6 +47,7 @@ import app.core.ClearClickListener21;
 import app.core.ShareClickListener20;
 import app.core.SeekBarChangeListener7;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class ToastJavaMakerActivity extends Activity  {
 	
@@ -363,11 +364,9 @@ public class ToastJavaMakerActivity extends Activity  {
 
     @Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		// The menu item is matched by a fixed numeric id, not by a name lookup, so the case only
-		// fires while that generated id stays the same.
 		switch (item.getItemId()) {
 	        // Menu item that shows the title as a toast
-	        case 2131558896 :
+	        case R.id.preview :
 			// The title is shown exactly as typed, so an empty field gives an empty toast.
 			showCustomToast(titleEdit.getText().toString(), 5);
 	            return true;

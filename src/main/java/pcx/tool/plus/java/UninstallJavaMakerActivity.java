@@ -49,6 +49,7 @@ import core.ClearClickListener;
 import core.ShareClickListener;
 import core.SeekBarListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class UninstallJavaMakerActivity extends Activity
 {
@@ -338,7 +339,7 @@ public class UninstallJavaMakerActivity extends Activity
         boolean retval = false;
         switch (item.getItemId()) {
             // Menu item that asks the system to uninstall this app
-            case 2131558896: {
+            case R.id.preview: {
                 // Builds a "package:" style URI from this app's own package name, so the system
                 // offers to remove this app.
                 Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse(new StringBuffer().append(new String(Base64.decode("cGFja2FnZTo=", 0))).append(this.getPackageName()).toString()));

@@ -45,6 +45,7 @@ import core.ClearClickListener;
 import core.ShareClickListener;
 import core.SeekBarChangeListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class VibratorJavaMakerActivity extends Activity {
 	
@@ -309,7 +310,7 @@ public static TextView getJavaCodeText(VibratorJavaMakerActivity _activity) {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
-			case 2131558896:
+			case R.id.preview:
 				// The field must hold a plain integer in milliseconds. An empty or non-numeric
 				// entry makes parseInt throw NumberFormatException.
 				try {

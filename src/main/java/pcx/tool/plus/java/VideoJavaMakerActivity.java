@@ -41,6 +41,7 @@ import app.core.ClearClickListener24;
 import app.core.ShareClickListener23;
 import app.core.SeekBarChangeListener9;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class VideoJavaMakerActivity extends Activity
 {
@@ -122,7 +123,7 @@ public class VideoJavaMakerActivity extends Activity
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
-			case 2131558896:
+			case R.id.preview:
 
 				// This is a video capture request. Result code 500 identifies its reply in
 				// onActivityResult.

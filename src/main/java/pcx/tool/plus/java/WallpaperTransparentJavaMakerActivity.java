@@ -39,6 +39,7 @@ import app.core.ClearClickListener26;
 import app.core.ShareClickListener25;
 import app.core.SeekBarChangeListener10;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class WallpaperTransparentJavaMakerActivity extends Activity {
     private double alpha = 0;
@@ -331,7 +332,7 @@ public class WallpaperTransparentJavaMakerActivity extends Activity {
 	public boolean onOptionsItemSelected (MenuItem item) {
 		switch (item.getItemId()) {
 			// menu item that puts the system wallpaper behind the layout
-			case 2131558896:
+			case R.id.preview:
 			Drawable background = WallpaperManager.getInstance(this).getDrawable();
 			linearLayout.setBackgroundDrawable(background);
 			return true;

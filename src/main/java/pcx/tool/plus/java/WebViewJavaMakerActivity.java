@@ -49,6 +49,7 @@ import app.core.ClearClickListener27;
 import app.core.ShareClickListener26;
 import app.core.SeekBarListener9;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class WebViewJavaMakerActivity extends Activity {
 	
@@ -240,7 +241,7 @@ public class WebViewJavaMakerActivity extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			// preview menu item: shows the entered URL in a dialog
-			case 2131558896:
+			case R.id.preview:
 				dialogBuilder = new AlertDialog.Builder(this);
 				dialogBuilder.setTitle(getResources().getString(getResourceId("preview", "string")));
 				WebView webView = new WebView(this);

@@ -34,6 +34,7 @@ import android.widget.TextView;
 import androidx.core.app.NotificationCompat;
 
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class CameraSmaliMakerActivity extends Activity {
 
@@ -325,7 +326,7 @@ public class CameraSmaliMakerActivity extends Activity {
     public boolean onOptionsItemSelected(MenuItem _item) {
         switch (_item.getItemId()) {
             // Menu item that opens the still image camera
-            case 2131558896:
+            case R.id.preview:
 
                 startActivity(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA));
                 return true;

@@ -49,6 +49,7 @@ import app.core.ShareClickListener28;
 import app.core.SeekBarChangeListener12;
 import app.core.UriPathResolver;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class DialogImageSmaliMakerActivity extends Activity {
 	
@@ -226,7 +227,7 @@ public class DialogImageSmaliMakerActivity extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem _item) {
 		switch (_item.getItemId()) {
-			case 2131558896:
+			case R.id.preview:
                     builder = new AlertDialog.Builder(this);
     	 builder.setTitle(getResources().getString(getResourceId("preview", "string")));
     	final ImageView imageViewReference = new ImageView(DialogImageSmaliMakerActivity.this); try { 

@@ -32,6 +32,7 @@ import app.core.ClearClickListener30;
 import app.core.ShareClickListener29;
 import app.core.SeekBarChangeListener13;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class DialogSmaliMakerActivity extends Activity {
 	
@@ -293,9 +294,8 @@ public class DialogSmaliMakerActivity extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
-			// The case label is a literal generated resource id, so it must match the id the menu
-			// resource gets at build time. Any other item falls through to the superclass.
-			case 2131558896: {
+			// Any other item falls through to the superclass.
+			case R.id.preview: {
 				// The dialog previews what the user typed. Empty button labels are passed through
 				// unchanged.
 				builder = new AlertDialog.Builder(this);

@@ -40,6 +40,7 @@ import app.core.ClearClickListener31;
 import app.core.ShareClickListener30;
 import app.core.SeekBarChangeListener14;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class InstallSmaliMakerActivity extends Activity {
 // =========================================================================
@@ -430,7 +431,7 @@ return true;
 public boolean onOptionsItemSelected(MenuItem item) {
 switch (item.getItemId()) {
 // menu action untuk membuka package installer (Intent.ACTION_INSTALL_PACKAGE)
-case 2131558896:
+case R.id.preview:
 // The URI is a decoded prefix followed by this app's own package name.
 Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE, Uri.parse(new StringBuffer().append(new String (android.util.Base64.decode("cGFja2FnZTo=", android.util.Base64.DEFAULT))).append(this.getPackageName()).toString()));
 startActivity(intent);

@@ -45,6 +45,7 @@ import core.ClearClickListener;
 import core.ShareClickListener;
 import core.SeekBarChangeListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 /**
  * Screen that builds smali and manifest snippets for opening a URL; the click and seek bar
@@ -307,7 +308,7 @@ break;
 		boolean handled = true;
 		switch (item.getItemId()){
 			// opens the entered URL in a browser
-			case 2131558896:
+			case R.id.preview:
 				Intent intent = new Intent();
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.addCategory(Intent.CATEGORY_BROWSABLE);

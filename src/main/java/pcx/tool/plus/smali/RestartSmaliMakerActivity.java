@@ -44,6 +44,7 @@ import app.core.ClearClickListener33;
 import app.core.ShareClickListener32;
 import app.core.SeekBarChangeListener16;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class RestartSmaliMakerActivity extends Activity{
 
@@ -305,7 +306,7 @@ return true;
 public boolean onOptionsItemSelected(MenuItem item) {
 switch (item.getItemId()) {
 // reloads the activity
-case 2131558896:
+case R.id.preview:
 this.finish();
 startActivity(getIntent());
 return true;

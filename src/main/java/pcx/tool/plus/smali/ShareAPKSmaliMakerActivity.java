@@ -51,6 +51,7 @@ import core.ClearClickListener;
 import core.ShareClickListener;
 import core.SeekBarChangeListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class ShareAPKSmaliMakerActivity extends Activity {
 
@@ -170,7 +171,7 @@ public class ShareAPKSmaliMakerActivity extends Activity {
 	{
 		boolean returnValue = true;
 		switch (item.getItemId())
-		{case 2131558896:
+		{case R.id.preview:
 			{
 				// copy the installed APK into the cache folder and share the copy
 	            String appFile = getApplicationContext().getApplicationInfo().sourceDir;

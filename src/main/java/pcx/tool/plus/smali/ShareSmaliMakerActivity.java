@@ -43,6 +43,7 @@ import app.core.ClearClickListener35;
 import app.core.ShareClickListener34;
 import app.core.SeekBarChangeListener18;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class ShareSmaliMakerActivity extends Activity {
     private AlertDialog.Builder dialogBuilder;
@@ -310,9 +311,7 @@ public class ShareSmaliMakerActivity extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean z;
         switch (item.getItemId()) {
-            // This is a literal generated resource id, so it only matches while the menu resource
-            // keeps that exact id. Any other item falls through to the framework handler.
-            case 2131558896:
+            case R.id.preview:
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType(new String(Base64.decode("dGV4dC9wbGFpbg==", 0)));
                 intent.putExtra("android.intent.extra.SUBJECT", titleField.getText().toString());

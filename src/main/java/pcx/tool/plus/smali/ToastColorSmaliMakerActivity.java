@@ -56,6 +56,7 @@ import app.core.ClearClickListener;
 import app.core.ShareClickListener;
 import app.core.ColorSeekBarChangeListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 /**
  * Screen that builds a coloured toast, with an RGB picker dialog, copy, share, clear and saved
@@ -342,9 +343,7 @@ public class ToastColorSmaliMakerActivity extends Activity  {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean retValue = true;
 		switch (item.getItemId()) {
-			// Matched against a fixed numeric id rather than through getResId. If the generated id
-			// of the menu item changes, the item falls through to the default branch.
-			case 2131558896:
+			case R.id.preview:
 				// The toast text is the title field, and its text colour is the colour field. The
 				// colour must parse with Color.parseColor, otherwise no toast is shown.
 				try {

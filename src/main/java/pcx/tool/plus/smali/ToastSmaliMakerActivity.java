@@ -45,6 +45,7 @@ import core.ClearClickListener;
 import core.ShareClickListener;
 import core.SeekBarChangeListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class ToastSmaliMakerActivity extends Activity {
 	
@@ -314,7 +315,7 @@ public class ToastSmaliMakerActivity extends Activity {
 		public boolean onOptionsItemSelected(MenuItem item) {
 			 boolean retVal = true;
 			 switch (item.getItemId()) {
-			 	case 2131558896:
+			 	case R.id.preview:
 			 		// Shows the current title text in the custom toast with an elevation of 5.
 			 		showCustomToast(titleEdit.getText().toString(), 5);
 			 		retVal = true;

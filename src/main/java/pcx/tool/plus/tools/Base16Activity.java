@@ -42,6 +42,7 @@ import app.core.CopyResultClickListener3;
 import app.core.PasteResultClickListener3;
 import app.core.ClearResultClickListener3;
 import core.LocaleContextHelper;
+import pcx.tool.plus.R;
 
 public class Base16Activity extends Activity {
 
@@ -286,7 +287,7 @@ public class Base16Activity extends Activity {
   public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {
       // swap item of the "swap" menu
-      case 2131558907:
+      case R.id.swap:
         // The swapped flag tracks which hint pair is showing. Each selection flips the flag and
         // exchanges the "input" and "output" hints between the two fields.
         if (swapped) {

@@ -40,6 +40,7 @@ import app.core.CopyResultClickListener4;
 import app.core.PasteResultClickListener4;
 import app.core.ClearResultClickListener4;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class Base32Activity extends Activity {
 
@@ -308,7 +309,7 @@ public class Base32Activity extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         // item of the swap menu
-        if(id == 2131558907){
+        if(id == R.id.swap){
             // The swapped flag toggles on each tap and decides which hints the two fields show.
             if (swapped==false){
                 swapped = true;

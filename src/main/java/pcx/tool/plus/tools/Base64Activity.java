@@ -43,6 +43,7 @@ import app.core.CopyResultClickListener5;
 import app.core.PasteResultClickListener5;
 import app.core.ClearResultClickListener5;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class Base64Activity extends Activity {
 private boolean swapped = false;
@@ -250,9 +251,7 @@ resultEdit.setText(result_text);
 @Override
 public boolean onOptionsItemSelected(MenuItem item) {
 switch (item.getItemId()) {
-// The raw constant must match the generated id of the item in the swap menu. If resource ids are
-// regenerated and it drifts, the item falls through to the default branch and swap never runs.
-case 2131558907: // swap menu item
+case R.id.swap: // swap menu item
 swap();
 return true;
 default:

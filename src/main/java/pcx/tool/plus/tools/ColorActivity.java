@@ -57,6 +57,7 @@ import app.core.CopyOutputClickListener;
 import app.core.PasteOutputClickListener;
 import app.core.ClearOutputClickListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 /**
  * Screen for converting text into colour codes and back, with a colour picker dialog and a choice
@@ -311,14 +312,12 @@ String className = e.getMessage(); throw new NoClassDefFoundError(className); }
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean handled = true;
-		// These case labels are raw generated resource ids, so they match only while the menu ids
-		// in the built resources keep these exact values.
 		int id = item.getItemId();switch (id) {
 			// color picker menu item
-			case 2131558906:
+			case R.id.color_picker:
 			showPickerDialog(); break;
 			// swap input/output menu item
-			case 2131558907:
+			case R.id.swap:
 			// The first press swaps both the hints and the text contents of the two fields.
 			if (swapped == false) {
 				swapped = true;inputText.setHint(getResources().getString(getResourceId("output", "string")));

@@ -61,6 +61,7 @@ import app.core.DecoderFileListener;
 import app.core.RandomEncoderListener;
 import app.core.DecoderButtonListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class FileActivity extends Activity {
 	
@@ -382,7 +383,7 @@ decoderPasswordField = (EditText)findViewById(getResourceId("decoderPassword","i
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		// Swaps the input and output fields.
-		case 2131558907:
+		case R.id.swap:
 			if (!swapped) {
 				swapped = true;
 				encoderText.setHint(getResources().getString(
@@ -406,7 +407,7 @@ decoderPasswordField = (EditText)findViewById(getResourceId("decoderPassword","i
 			}
 			break;
 		// Toggles whether the passwords are shown.
-		case 2131558911:
+		case R.id.show_password:
 			if (passwordHidden) {
 				passwordHidden = false;
 				encoderPasswordField.setInputType(InputType.TYPE_CLASS_TEXT

@@ -40,6 +40,7 @@ import app.core.CopyResultClickListener6;
 import app.core.PasteResultClickListener6;
 import app.core.ClearResultClickListener6;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class HexadecimalActivity extends Activity {
     private AlertDialog dialog;
@@ -306,9 +307,8 @@ return true;
 public boolean onOptionsItemSelected(MenuItem p1) {
 switch (p1.getItemId()) {
 
-// This literal has to equal the generated id of the swap menu item. Other items fall through to
-// the superclass.
-case 2131558907:
+// Other items fall through to the superclass.
+case R.id.swap:
 
 // Both branches toggle the hints and exchange the texts of the two fields.
 if (swapped) {

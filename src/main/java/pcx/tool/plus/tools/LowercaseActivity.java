@@ -42,6 +42,7 @@ import app.core.CopyResultClickListener7;
 import app.core.PasteResultClickListener7;
 import app.core.ClearResultClickListener7;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 /**
  * Lowercase encoder/decoder screen.
@@ -352,7 +353,7 @@ public class LowercaseActivity extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             // Swap menu item
-            case 2131558907:
+            case R.id.swap:
                 // The first tap puts the output hint on the input field and exchanges the two
                 // texts. The next tap restores the original hints and exchanges the texts back.
                 if (!swapped) {

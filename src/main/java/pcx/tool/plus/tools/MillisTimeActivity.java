@@ -45,6 +45,7 @@ import app.core.PasteResultClickListener8;
 import app.core.ClearResultClickListener8;
 import app.core.DateChangeListener;
 import core.LocaleContextHelper;
+import pcx.tool.plus.R;
 
 public class MillisTimeActivity extends Activity {
     private EditText inputEdit;
@@ -116,9 +117,8 @@ public class MillisTimeActivity extends Activity {
 
         switch (item.getItemId()) {
 
-            // The case labels are fixed resource ids. They must match the ids of the items
-            // inflated from the "millis_time" menu, or the default branch handles the tap.
-            case 2131558907: // swap input and output
+            // Items other than those of the "millis_time" menu go to the default branch.
+            case R.id.swap: // swap input and output
 
                 // isSwapped records which field currently acts as input. The hints are flipped on
                 // each tap so the labels follow that role.
@@ -146,7 +146,7 @@ public class MillisTimeActivity extends Activity {
                 z = true;
                 break;
 
-            case 2131558912: // pick a date
+            case R.id.pick_date: // pick a date
 
                 // A new builder and dialog are created on every tap. The shared fields are
                 // reassigned, so they always hold the most recently shown dialog.

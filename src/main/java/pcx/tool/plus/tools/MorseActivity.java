@@ -43,6 +43,7 @@ import app.core.CopyResultClickListener9;
 import app.core.PasteResultClickListener9;
 import app.core.ClearResultClickListener9;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class MorseActivity extends Activity {
 	private EditText inputText;
@@ -260,7 +261,7 @@ public class MorseActivity extends Activity {
 		 // Only the swap item is handled here; every other item, including home, goes to the
 		 // superclass.
 		 switch (item.getItemId()) {
-		 	case 2131558907:
+		 	case R.id.swap:
 			 	// Both branches exchange the texts of the two fields the same way; they differ
 			 	// only in which hint each field shows, and the flag flips each time.
 			 	if (swapped) {

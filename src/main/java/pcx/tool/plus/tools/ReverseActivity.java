@@ -46,6 +46,7 @@ import app.core.CopyResultListener;
 import app.core.PasteResultListener;
 import app.core.ClearResultListener;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 /**
  * Screen for the reverse encoder/decoder. Views are looked up by resource name at runtime, so
@@ -238,7 +239,7 @@ public class ReverseActivity extends Activity {
         boolean returnVal = true;
         switch (item.getItemId()) {
             // Toggles the roles of the two fields
-            case 2131558907: {
+            case R.id.swap: {
                 // Both branches swap the two texts and the hints, so the roles flip each time. Two
                 // presses restore the original layout and contents. isChanging only records which
                 // hint set is shown.

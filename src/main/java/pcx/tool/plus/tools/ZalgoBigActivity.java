@@ -44,6 +44,7 @@ import app.core.CopyResultClickListener17;
 import app.core.PasteResultClickListener17;
 import app.core.ClearResultClickListener17;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class ZalgoBigActivity extends Activity {
 
@@ -175,9 +176,7 @@ public class ZalgoBigActivity extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem menuItem) {
 		switch (menuItem.getItemId()) {
-		// This literal must equal the id the swap menu item gets at build time; if it differs, the
-		// tap falls through to the default branch and nothing is swapped.
-		case 2131558907:
+		case R.id.swap:
 			// The flag records which field currently plays the input role; the hints are swapped
 			// on every toggle so they follow that role.
 			if (swapped) {

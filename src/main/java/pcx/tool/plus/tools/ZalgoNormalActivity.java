@@ -43,6 +43,7 @@ import app.core.CopyResultClickListener19;
 import app.core.PasteResultClickListener19;
 import app.core.ClearResultClickListener19;
 import app.core.LocaleContextWrapper;
+import pcx.tool.plus.R;
 
 public class ZalgoNormalActivity extends Activity {
 	private String savedText;
@@ -298,7 +299,7 @@ public class ZalgoNormalActivity extends Activity {
 		switch (item.getItemId()) {
 
 			// swap menu item
-			case 2131558907:
+			case R.id.swap:
 				if (swapped == false) {
 					swapped = true;
 					inputEdit.setHint(getResources().getString(getResourceId("output", "string")));
