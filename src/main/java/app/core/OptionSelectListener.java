@@ -9,6 +9,7 @@ import java.util.zip.CRC32;
 
 import core.ByteFormatter;
 import pcx.tool.plus.ConverterActivity;
+import android.widget.Toast;
 
 /**
  * Converts the converter's input into its output with the option chosen in the spinner. The
@@ -45,7 +46,7 @@ public class OptionSelectListener implements AdapterView.OnItemSelectedListener 
 		} catch (Exception e) {
 			// Text where a number is needed: no output, and the screen's warning.
 			ConverterActivity.getOutputView(activity).setText("");
-			ToastHelper2.makeText(activity.getApplicationContext(), activity.getResources().getString(activity.getResourceId("message_warning", "string")), 0).show();
+			ToastHelper2.makeText(activity.getApplicationContext(), activity.getResources().getString(activity.getResourceId("message_warning", "string")), Toast.LENGTH_SHORT).show();
 		}
 	}
 

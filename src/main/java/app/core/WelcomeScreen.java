@@ -59,7 +59,7 @@ public static void show(final Context context){
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-	    SharedPreferences sp = appContext.getSharedPreferences(appContext.getPackageName(), 0);
+	    SharedPreferences sp = appContext.getSharedPreferences(appContext.getPackageName(), Context.MODE_PRIVATE);
 	    boolean firstRun = sp.getBoolean("Zmlyc3RydW4", true);
 	    if (firstRun) {
 	    try{

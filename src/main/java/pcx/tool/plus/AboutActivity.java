@@ -741,9 +741,8 @@ public class AboutActivity extends Activity {
 		imageView.setColorFilter(Color.parseColor(new String(android.util.Base64.decode("I2ZmMDA3N2Zm", android.util.Base64.DEFAULT))));
 		TextView textView = (TextView)view.findViewById(getResourceId("textView", "id"));
 		textView.setText(text);
-		// Duration 0 is Toast.LENGTH_SHORT. The empty text is unused because setView replaces the
-		// whole content.
-		Toast customToast = Toast.makeText(AboutActivity.this, "", 0);
+		// The empty text is unused because setView replaces the whole content.
+		Toast customToast = Toast.makeText(AboutActivity.this, "", Toast.LENGTH_SHORT);
 		customToast.setView(view);
 		customToast.show();
 	}

@@ -52,6 +52,7 @@ import app.core.RefreshListener;
 import app.core.ExitConfirmListener;
 import app.core.DelayedExitTask;
 import app.core.LocaleContextWrapper;
+import android.content.pm.ActivityInfo;
 
 public class CustomWebViewActivity extends Activity {
     //ATTRIBUTES
@@ -242,11 +243,11 @@ public class CustomWebViewActivity extends Activity {
         SharedPreferences prefs= PreferenceManager.getDefaultSharedPreferences(this);
         String orientation = prefs.getString("orientation", "false");
         if ("0".equals(orientation)) {
-            setRequestedOrientation(3);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
         } else if ("1".equals(orientation)) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if ("2".equals(orientation)) {
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
     private void checkNetwork() {

@@ -46,6 +46,7 @@ import app.core.WelcomeScreen;
 import core.MenuItemModel;
 import core.ThemeHelper;
 import app.core.LocaleContextWrapper;
+import android.content.pm.PackageManager;
 
 public class MainActivity extends Activity {
 
@@ -253,7 +254,7 @@ public class MainActivity extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The terms dialog appears while either storage permission is denied; otherwise setup
             // runs directly.
-            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == -1 || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 dialogBuilder = new AlertDialog.Builder(this);
                 View layoutView = getLayoutInflater().inflate(getResId("dialog_privacy_policy", "layout"), null);
                 dialogBuilder.setView(layoutView);

@@ -56,6 +56,7 @@ import app.core.StopClickListener;
 import app.core.UriPathResolver;
 import app.core.LocaleContextWrapper;
 import pcx.tool.plus.R;
+import android.content.pm.ActivityInfo;
 
 /**
  * The static accessors below let the listener classes in app.core reach this activity's private
@@ -107,13 +108,12 @@ public class MusicPlayerJavaMakerActivity extends Activity
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		String result = prefs.getString("orientation", "false");
 		if ("0".equals(result)) {
-			// The value 3 follows the orientation of the activity underneath this one in the
-			// stack.
-			setRequestedOrientation(3);
+			// Behind follows the orientation of the activity underneath this one in the stack.
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
 		} else if ("1".equals(result)) {
-			setRequestedOrientation(1);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		} else if ("2".equals(result)) {
-			setRequestedOrientation(0);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
 	}
 	
@@ -218,11 +218,11 @@ public class MusicPlayerJavaMakerActivity extends Activity
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
-		// Request code 100 is the file picker result. -1 is Activity.RESULT_OK; other results
+		// Request code 100 is the file picker result. Results other than Activity.RESULT_OK
 		// leave filePath unchanged.
 		switch (_requestCode) {
 			case 100:
-			if (_resultCode == -1) {
+			if (_resultCode == Activity.RESULT_OK) {
 				ArrayList list = new ArrayList();
 				if (_data != null) {
 					// With multi-select the URIs arrive in ClipData; a single pick uses getData().

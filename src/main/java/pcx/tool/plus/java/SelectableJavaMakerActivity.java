@@ -49,6 +49,7 @@ import core.ShareClickListener;
 import core.SeekBarChangeListener;
 import app.core.LocaleContextWrapper;
 import pcx.tool.plus.R;
+import android.content.pm.ActivityInfo;
 
 public class SelectableJavaMakerActivity extends Activity {
 	
@@ -130,16 +131,15 @@ public class SelectableJavaMakerActivity extends Activity {
 
 	private void applyOrientation() {
 		// The default "false" matches no branch, so the orientation is left as the manifest or
-		// system sets it. The values 3, 1 and 0 are the framework constants for behind, portrait
-		// and landscape.
+		// system sets it.
 		String tip = PreferenceManager.getDefaultSharedPreferences(this).getString("orientation", "false");
 		
 		if ("0".equals(tip)) {
-			setRequestedOrientation(3);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
             } else if ("1".equals(tip)) {
-			setRequestedOrientation(1);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             } else if ("2".equals(tip)) {
-			setRequestedOrientation(0);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
 	}
 

@@ -51,6 +51,8 @@ import app.core.ShareClickListener16;
 import app.core.SizeSeekListener;
 import app.core.LocaleContextWrapper;
 import pcx.tool.plus.R;
+import android.content.pm.ActivityInfo;
+import android.view.Gravity;
 
 public class TextLinkJavaMakerActivity extends Activity {
 	
@@ -195,16 +197,16 @@ public class TextLinkJavaMakerActivity extends Activity {
 		// exist before the color preview can be clicked.
 		createColorPicker();
 		String ori = PreferenceManager.getDefaultSharedPreferences(this).getString("orientation", "false");
-		// The orientation preference holds "0", "1" or "2", which map to ActivityInfo orientation
-		// values 3, 1 and 0. Any other value, including the "false" default, leaves the
+		// The orientation preference holds "0", "1" or "2", which map to the behind, portrait and
+		// landscape orientations. Any other value, including the "false" default, leaves the
 		// orientation unchanged. The same check runs again in onStart, so a change made elsewhere
 		// applies when the activity returns to the front.
 		if ("0".equals(ori)) {
-			setRequestedOrientation(3);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
 		} else if ("1".equals(ori)) {
-			setRequestedOrientation(1);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		} else if ("2".equals(ori)) {
-			setRequestedOrientation(0);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
 		// Assumes the theme provides an action bar; getActionBar returns null otherwise.
 		getActionBar().setTitle(getResources().getString(getResId("text_link_maker", "string")));
@@ -280,11 +282,11 @@ public class TextLinkJavaMakerActivity extends Activity {
 	@Override public boolean onOptionsItemSelected(MenuItem _item) {
 		boolean _handled = true; switch (_item.getItemId()) {
 			case R.id.preview: // preview menu item
-				// Shows the title text in a centered TextView (gravity 17) with links detected by
-				// Linkify mask 15: web, email, phone and map. The link color and text size come
+				// Shows the title text in a centered TextView with links detected by Linkify.ALL:
+				// web, email, phone and map. The link color and text size come
 				// from the color and size fields. A color string Color.parseColor rejects, or a
 				// size that is not an integer, ends the preview before the dialog is built.
-				dialogBuilder = new AlertDialog.Builder(TextLinkJavaMakerActivity.this);dialogBuilder.setTitle(getResources().getString(getResId("preview", "string")));TextView tv = new TextView(TextLinkJavaMakerActivity.this);tv.setText(titleEdit.getText().toString());tv.setGravity(17);Linkify.addLinks(tv, 15);tv.setTextColor(Color.BLACK);try { tv.setLinkTextColor(Color.parseColor(String.valueOf(colorEdit.getText().toString())));tv.setLinksClickable(true);tv.setTextSize((int)Integer.parseInt(sizeEdit.getText().toString())); } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) { return true; }tv.setClickable(true);dialogBuilder.setView(tv);dialogBuilder.setPositiveButton(getResources().getString(getResId("button_okay", "string")), null);dialog = dialogBuilder.create();GradientDrawable gd = new GradientDrawable();int density = (int)getApplicationContext().getResources().getDisplayMetrics().density;gd.setColor(Color.parseColor(new String(android.util.Base64.decode("I2ZmZmZmZmZm", 0)))); gd.setCornerRadius(10*density);dialog.getWindow().getAttributes().windowAnimations = getResId("DialogAnimation", "style"); dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);dialog.getWindow().setBackgroundDrawable(gd);dialog.setCanceledOnTouchOutside(false); dialog.setCancelable(false); dialog.show();
+				dialogBuilder = new AlertDialog.Builder(TextLinkJavaMakerActivity.this);dialogBuilder.setTitle(getResources().getString(getResId("preview", "string")));TextView tv = new TextView(TextLinkJavaMakerActivity.this);tv.setText(titleEdit.getText().toString());tv.setGravity(Gravity.CENTER);Linkify.addLinks(tv, Linkify.ALL);tv.setTextColor(Color.BLACK);try { tv.setLinkTextColor(Color.parseColor(String.valueOf(colorEdit.getText().toString())));tv.setLinksClickable(true);tv.setTextSize((int)Integer.parseInt(sizeEdit.getText().toString())); } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) { return true; }tv.setClickable(true);dialogBuilder.setView(tv);dialogBuilder.setPositiveButton(getResources().getString(getResId("button_okay", "string")), null);dialog = dialogBuilder.create();GradientDrawable gd = new GradientDrawable();int density = (int)getApplicationContext().getResources().getDisplayMetrics().density;gd.setColor(Color.parseColor(new String(android.util.Base64.decode("I2ZmZmZmZmZm", 0)))); gd.setCornerRadius(10*density);dialog.getWindow().getAttributes().windowAnimations = getResId("DialogAnimation", "style"); dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);dialog.getWindow().setBackgroundDrawable(gd);dialog.setCanceledOnTouchOutside(false); dialog.setCancelable(false); dialog.show();
 				break;
 			default:
 			_handled = super.onOptionsItemSelected(_item);
@@ -299,11 +301,11 @@ public class TextLinkJavaMakerActivity extends Activity {
 		// becomes visible.
 		String ori = PreferenceManager.getDefaultSharedPreferences(this).getString("orientation", "false");
 		if ("0".equals(ori)) {
-			setRequestedOrientation(3);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
 		} else if ("1".equals(ori)) {
-			setRequestedOrientation(1);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		} else if ("2".equals(ori)) {
-			setRequestedOrientation(0);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
 		super.onStart();
 	}

@@ -437,9 +437,8 @@ public class ToastColorJavaMakerActivity extends Activity {
 		// shown.
 		txtToast.setTextColor(Color.parseColor(String.valueOf(bodyColor)));
 		txtToast.setText(body);
-		// Duration 0 is Toast.LENGTH_SHORT. The empty text is never displayed because the custom
-		// view replaces it.
-		Toast toast = Toast.makeText(this, "", 0);
+		// The empty text is never displayed because the custom view replaces it.
+		Toast toast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
 		toast.setView(layout);
 		toast.show();
 	}

@@ -254,7 +254,7 @@ public class UninstallJavaMakerActivity extends Activity
         originalRadio = (RadioButton) findViewById(getResourceId("ckb_original", "id"));
         // The night check in setupUi reads this "mode" file, which is separate from the default
         // preferences that applyOrientation reads.
-        prefs = getSharedPreferences("mode", 0);
+        prefs = getSharedPreferences("mode", Context.MODE_PRIVATE);
         rootLayout = (LinearLayout) findViewById(getResourceId("linearLayout", "id"));
         manifestText = (TextView) findViewById(getResourceId("AndroidManifest", "id"));
         manifestCodeText = (TextView) findViewById(getResourceId("CodeAndroidManifest", "id"));

@@ -169,7 +169,7 @@ public class VideoJavaMakerActivity extends Activity
 
 		// The preferences file name is distinct from the default preferences read in
 		// _Changer_Orientation.
-		preferences = getSharedPreferences("mode", 0);
+		preferences = getSharedPreferences("mode", Context.MODE_PRIVATE);
 
 		linearLayout =  (LinearLayout) findViewById(getResourceId("linearLayout", "id"));
 

@@ -288,9 +288,9 @@ public class DialogImageSmaliMakerActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 		
 		switch (_requestCode) {
-			// Request 100 is the file picker. Only RESULT_OK (-1) is handled. Every picked item is
+			// Request 100 is the file picker. Only RESULT_OK is handled. Every picked item is
 			// resolved to a path, but only the first one is kept as selectedPath.
-			case 100: if (_resultCode == -1) { ArrayList<String> _filePath = new ArrayList<>(); 
+			case 100: if (_resultCode == Activity.RESULT_OK) { ArrayList<String> _filePath = new ArrayList<>(); 
 				// A multi-select result arrives as ClipData. A single pick arrives only through
 				// getData.
 				if (_data != null) { if (_data.getClipData() != null) {

@@ -45,6 +45,7 @@ import app.core.ShareClickListener32;
 import app.core.SeekBarChangeListener16;
 import app.core.LocaleContextWrapper;
 import pcx.tool.plus.R;
+import android.content.pm.ActivityInfo;
 
 public class RestartSmaliMakerActivity extends Activity{
 
@@ -98,11 +99,11 @@ SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(thi
 String orientation = sharedPref.getString("orientation", "false");
 
 if ("0".equals(orientation)) {
-setRequestedOrientation(3);
+setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
 } else if ("1".equals(orientation)) {
-setRequestedOrientation(1);
+setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 } else if ("2".equals(orientation)) {
-setRequestedOrientation(0);
+setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 }
 }
 

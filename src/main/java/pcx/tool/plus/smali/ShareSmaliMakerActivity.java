@@ -44,6 +44,7 @@ import app.core.ShareClickListener34;
 import app.core.SeekBarChangeListener18;
 import app.core.LocaleContextWrapper;
 import pcx.tool.plus.R;
+import android.content.pm.ActivityInfo;
 
 public class ShareSmaliMakerActivity extends Activity {
     private AlertDialog.Builder dialogBuilder;
@@ -99,11 +100,11 @@ public class ShareSmaliMakerActivity extends Activity {
     private void applyOrientation() {
         String orientation = PreferenceManager.getDefaultSharedPreferences(this).getString("orientation", "false");
         if ("0".equals(orientation)) {
-            setRequestedOrientation(3);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
         } else if ("1".equals(orientation)) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if ("2".equals(orientation)) {
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 
@@ -152,10 +153,9 @@ public class ShareSmaliMakerActivity extends Activity {
                 throw new NoClassDefFoundError(message);
             }
             Intent intent = new Intent(applicationContext, c);
-            // The flag value is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus FLAG_ACTIVITY_CLEAR_TASK
-            // (0x8000), so tapping the notification starts this screen in a fresh task and drops
-            // whatever was stacked above it.
-            intent.setFlags(268468224);
+            // Tapping the notification starts this screen in a fresh task and drops whatever was
+            // stacked above it.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
             Context appContext = getApplicationContext();
             NotificationManager notificationManager = (NotificationManager) appContext.getSystemService("notification");
@@ -225,9 +225,9 @@ public class ShareSmaliMakerActivity extends Activity {
         openField = (EditText) findViewById(getResourceId("openEdt", "id"));
         convertButton = (Button) findViewById(getResourceId("converter", "id"));
         warningText = (TextView) findViewById(getResourceId("PCDeveloper", "id"));
-        // The preferences file "mode" is opened in private mode (0). It is separate from the
+        // The preferences file "mode" is opened in private mode. It is separate from the
         // default preferences read in applyOrientation.
-        preferences = getSharedPreferences("mode", 0);
+        preferences = getSharedPreferences("mode", Context.MODE_PRIVATE);
         linearLayout = (LinearLayout) findViewById(getResourceId("linearLayout", "id"));
     }
 

@@ -188,7 +188,7 @@ public class MorseActivity extends Activity {
 		developerText = ((TextView) findViewById(getResourceId("PCDeveloper", "id")));
 		// The "mode" preferences file is separate from the default preferences read by
 		// applyOrientation.
-		preferences = getSharedPreferences("mode", 0);
+		preferences = getSharedPreferences("mode", Context.MODE_PRIVATE);
 		linearLayout = ((LinearLayout)findViewById(getResourceId("linearLayout", "id")));
 	}
 

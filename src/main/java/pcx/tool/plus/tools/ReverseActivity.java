@@ -47,6 +47,7 @@ import app.core.PasteResultListener;
 import app.core.ClearResultListener;
 import app.core.LocaleContextWrapper;
 import pcx.tool.plus.R;
+import android.content.pm.ActivityInfo;
 
 /**
  * Screen for the reverse encoder/decoder. Views are looked up by resource name at runtime, so
@@ -199,12 +200,12 @@ public class ReverseActivity extends Activity {
         // This check stands apart from the chain below. "0" matches only here, and "1" or "2"
         // never reach it.
         if (Objects.equals(state, "0")) {
-            setRequestedOrientation(3);//Phone Setting
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);//Phone Setting
         }
         if (Objects.equals(state, "1")) {
-            setRequestedOrientation(1); //Portrait
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); //Portrait
         } else if (Objects.equals(state, "2")) {
-            setRequestedOrientation(0); //Landscape
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE); //Landscape
         }
     }
 

@@ -100,7 +100,7 @@ public class URLActivity extends Activity {
 	    developerText = (TextView) findViewById(getResourceId("PCDeveloper","id"));
 	    // The "mode" preferences file is separate from the default preferences read in
 	    // applyOrientation.
-	    prefs = getSharedPreferences("mode", 0);
+	    prefs = getSharedPreferences("mode", Context.MODE_PRIVATE);
 	    layout = (LinearLayout) findViewById(getResourceId("linearLayout","id"));
 	}
 	

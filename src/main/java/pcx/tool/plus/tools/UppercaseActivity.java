@@ -40,6 +40,7 @@ import support.CopyResultClickListener;
 import support.PasteResultClickListener;
 import support.ClearResultClickListener;
 import pcx.tool.plus.R;
+import android.content.pm.ActivityInfo;
 
 /**
  * Screen for one text pair with encode/decode buttons, copy/paste/clear actions on each field, and
@@ -84,13 +85,13 @@ public class UppercaseActivity extends Activity {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         String string = defaultSharedPreferences.getString("orientation", "false");
         if ("0".equals(string)) {
-            setRequestedOrientation(3);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
             return;
         }
         if ("1".equals(string)) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if ("2".equals(string)) {
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 
@@ -226,7 +227,7 @@ public class UppercaseActivity extends Activity {
 
         // A separate preferences file named "mode", distinct from the default preferences read in
         // applyOrientation.
-        preferences = getSharedPreferences("mode", 0);
+        preferences = getSharedPreferences("mode", Context.MODE_PRIVATE);
 
         linearLayout = (LinearLayout) findViewById(getResourceId("linearLayout", "id"));
     }
