@@ -91,16 +91,16 @@ public class AntiRenameJavaMakerActivity extends Activity {
 	private void applyOrientation() {
 		// The stored value is compared as a string; the default "false" and any unknown value
 		// match no branch, so the orientation set in the manifest stays in force.
-		String ln = PreferenceManager.getDefaultSharedPreferences(this).getString("orientation", "false");
-		if ("0".equals(ln)) {
+		String orientation = PreferenceManager.getDefaultSharedPreferences(this).getString("orientation", "false");
+		if ("0".equals(orientation)) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
 		}
 		else
-			if ("1".equals(ln)) {
+			if ("1".equals(orientation)) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 		else
-			if ("2".equals(ln)) {
+			if ("2".equals(orientation)) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
 	}

@@ -125,12 +125,12 @@ public class DateTimeJavaMakerActivity extends Activity {
 	private void applyOrientation(){
 		// Only "0", "1" and "2" change the orientation. The default "false" and any other value
 		// match no branch, so the current orientation is left as it is.
-		String pref = PreferenceManager.getDefaultSharedPreferences(DateTimeJavaMakerActivity.this).getString("orientation", "false");
-		if ("0".equals(pref)) {
+		String orientation = PreferenceManager.getDefaultSharedPreferences(DateTimeJavaMakerActivity.this).getString("orientation", "false");
+		if ("0".equals(orientation)) {
 			DateTimeJavaMakerActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
-		} else if ("1".equals(pref)) {
+		} else if ("1".equals(orientation)) {
 			DateTimeJavaMakerActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		} else if ("2".equals(pref)) {
+		} else if ("2".equals(orientation)) {
 			DateTimeJavaMakerActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
 	}

@@ -112,7 +112,7 @@ public class NotificationJavaMakerActivity extends Activity {
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean z;
+		boolean handled;
 		switch (item.getItemId()) {
 			// posts the entered title and message as a notification
 			case R.id.preview:
@@ -188,13 +188,13 @@ public class NotificationJavaMakerActivity extends Activity {
 				e.printStackTrace();
 			}
 				// The item counts as handled even when building or posting the notification threw.
-				z = true;
+				handled = true;
 				break;
 			default:
-				z = super.onOptionsItemSelected(item);
+				handled = super.onOptionsItemSelected(item);
 				break;
 		}
-		return z;
+		return handled;
 	}
 	
 	private void initViews() {

@@ -132,13 +132,13 @@ public class SelectableJavaMakerActivity extends Activity {
 	private void applyOrientation() {
 		// The default "false" matches no branch, so the orientation is left as the manifest or
 		// system sets it.
-		String tip = PreferenceManager.getDefaultSharedPreferences(this).getString("orientation", "false");
+		String orientation = PreferenceManager.getDefaultSharedPreferences(this).getString("orientation", "false");
 		
-		if ("0".equals(tip)) {
+		if ("0".equals(orientation)) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
-            } else if ("1".equals(tip)) {
+            } else if ("1".equals(orientation)) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            } else if ("2".equals(tip)) {
+            } else if ("2".equals(orientation)) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
 	}

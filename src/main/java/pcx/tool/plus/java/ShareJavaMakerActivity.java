@@ -388,14 +388,14 @@ private double number = 0, second = 0;
 		// The orientation preference is applied again on every start, so a change made in another
 		// screen takes effect on return. The default "false" matches no case and leaves the
 		// orientation unchanged.
-		String str = PreferenceManager.getDefaultSharedPreferences(this).getString("orientation", "false");
-		if (str.equals("0")) {
+		String orientation = PreferenceManager.getDefaultSharedPreferences(this).getString("orientation", "false");
+		if (orientation.equals("0")) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
 		} else {
-			if (str.equals("1")) {
+			if (orientation.equals("1")) {
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			} else {
-				if (str.equals("2")) {
+				if (orientation.equals("2")) {
 					setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 				}
 			}

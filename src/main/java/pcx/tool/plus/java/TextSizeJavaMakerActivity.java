@@ -289,13 +289,13 @@ public class TextSizeJavaMakerActivity extends Activity {
     private void applyOrientation() {
         // The default "false" matches none of the cases below, so with no stored preference the
         // requested orientation is left unchanged.
-        String getpref = PreferenceManager.getDefaultSharedPreferences(TextSizeJavaMakerActivity.this).getString("orientation", "false");
+        String orientation = PreferenceManager.getDefaultSharedPreferences(TextSizeJavaMakerActivity.this).getString("orientation", "false");
 
-        if ("0".equals(getpref))
+        if ("0".equals(orientation))
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
-        else if ("1".equals(getpref))
+        else if ("1".equals(orientation))
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        else if ("2".equals(getpref))
+        else if ("2".equals(orientation))
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 

@@ -105,10 +105,10 @@ public class VibratorJavaMakerActivity extends Activity {
 	 */
 	private void applyOrientation() {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		String v = prefs.getString("orientation", "false");
-		if ("0".equals(v)) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
-		else if ("1".equals(v)) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		else if ("2".equals(v)) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+		String orientation = prefs.getString("orientation", "false");
+		if ("0".equals(orientation)) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
+		else if ("1".equals(orientation)) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		else if ("2".equals(orientation)) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 	}
 	
 	private void initUi() {

@@ -309,7 +309,7 @@ public class ShareSmaliMakerActivity extends Activity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean z;
+        boolean handled;
         switch (item.getItemId()) {
             case R.id.preview:
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -317,13 +317,13 @@ public class ShareSmaliMakerActivity extends Activity {
                 intent.putExtra("android.intent.extra.SUBJECT", titleField.getText().toString());
                 intent.putExtra("android.intent.extra.TEXT", textField.getText().toString());
                 startActivity(Intent.createChooser(intent, messageField.getText().toString()));
-                z = true;
+                handled = true;
                 break;
             default:
-                z = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
-        return z;
+        return handled;
     }
 
     @Override

@@ -190,12 +190,12 @@ public class ToastSmaliMakerActivity extends Activity {
 		private void applyOrientation() {
 			// Stored values "0", "1" and "2" map to behind, portrait and landscape. The default
 			// "false", or any other value, leaves the requested orientation unchanged.
-			String spinner = PreferenceManager.getDefaultSharedPreferences(this).getString("orientation", "false");
-			if ("0".equals(spinner)) {
+			String orientation = PreferenceManager.getDefaultSharedPreferences(this).getString("orientation", "false");
+			if ("0".equals(orientation)) {
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
-			} else if ("1".equals(spinner)) {
+			} else if ("1".equals(orientation)) {
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-			} else if ("2".equals(spinner)) {
+			} else if ("2".equals(orientation)) {
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 			}
 		}

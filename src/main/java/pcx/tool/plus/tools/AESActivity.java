@@ -265,18 +265,18 @@ public class AESActivity extends Activity {
    		swapped = false;
     inputField.setHint(getResources().getString(getResourceId("input","string")));
     resultField.setHint(getResources().getString(getResourceId("output","string")));
-    String s1=String.valueOf(resultField.getText());
-    String s2=String.valueOf(inputField.getText());
-    inputField.setText(s1);
-    resultField.setText(s2);
+    String result=String.valueOf(resultField.getText());
+    String input=String.valueOf(inputField.getText());
+    inputField.setText(result);
+    resultField.setText(input);
    	}else{
    		swapped = true;
     inputField.setHint(getResources().getString(getResourceId("output","string")));
     resultField.setHint(getResources().getString(getResourceId("input","string")));
-    String s1=String.valueOf(resultField.getText());
-    String s2=String.valueOf(inputField.getText());
-    inputField.setText(s1);
-    resultField.setText(s2);
+    String result=String.valueOf(resultField.getText());
+    String input=String.valueOf(inputField.getText());
+    inputField.setText(result);
+    resultField.setText(input);
    	}
     break;
    case R.id.show_password:

@@ -311,11 +311,11 @@ public class ArraysActivity extends Activity {
 
                     // Both texts are read before either field is written. Reading after the first
                     // setText would copy one value into both fields.
-                    String _inputssss = String.valueOf(inputField.getText());
+                    String input = String.valueOf(inputField.getText());
                     String result = String.valueOf(resultField.getText());
 
                     inputField.setText(result);
-                    resultField.setText(_inputssss);
+                    resultField.setText(input);
                 }else{
                     swapped = true;
                     EditText inputField = getInputField(ArraysActivity.this);
@@ -324,11 +324,11 @@ public class ArraysActivity extends Activity {
                     inputField. setHint(getResources().getString(getResourceId("output", "string")));
                     resultField. setHint(getResources().getString(getResourceId("input", "string")));
 
-                    String _inputssss = String.valueOf(inputField.getText());
+                    String input = String.valueOf(inputField.getText());
                     String result = String.valueOf(resultField.getText());
 
                     inputField.setText(result);
-                    resultField.setText(_inputssss);
+                    resultField.setText(input);
                 }
                 return true;
             default:

@@ -304,8 +304,8 @@ return true;
 }
 
 @Override
-public boolean onOptionsItemSelected(MenuItem p1) {
-switch (p1.getItemId()) {
+public boolean onOptionsItemSelected(MenuItem item) {
+switch (item.getItemId()) {
 
 // Other items fall through to the superclass.
 case R.id.swap:
@@ -331,7 +331,7 @@ resultText.setText(input);
 }
 return true;
 }
-return super.onOptionsItemSelected(p1);
+return super.onOptionsItemSelected(item);
 }
 
     

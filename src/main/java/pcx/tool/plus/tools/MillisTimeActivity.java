@@ -113,7 +113,7 @@ public class MillisTimeActivity extends Activity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean z;
+        boolean handled;
 
         switch (item.getItemId()) {
 
@@ -127,23 +127,23 @@ public class MillisTimeActivity extends Activity {
                     inputEdit.setHint(getResources().getString(this.getResId("input", "string"))); // input
                     resultEdit.setHint(getResources().getString(this.getResId("output", "string"))); // output
 
-                    String k = String.valueOf(inputEdit.getText());
-                    String tr4n5 = String.valueOf(resultEdit.getText());
-                    inputEdit.setText(tr4n5);
-                    resultEdit.setText(k);
+                    String input = String.valueOf(inputEdit.getText());
+                    String result = String.valueOf(resultEdit.getText());
+                    inputEdit.setText(result);
+                    resultEdit.setText(input);
 
                 } else {
                     isSwapped = true;
                     inputEdit.setHint(getResources().getString(this.getResId("output", "string")));
                     resultEdit.setHint(getResources().getString(this.getResId("input", "string")));
 
-                    String message = String.valueOf(resultEdit.getText());
-                    String RNSE = String.valueOf(inputEdit.getText());
-                    inputEdit.setText(message);
-                    resultEdit.setText(RNSE);
+                    String result = String.valueOf(resultEdit.getText());
+                    String input = String.valueOf(inputEdit.getText());
+                    inputEdit.setText(result);
+                    resultEdit.setText(input);
                 }
 
-                z = true;
+                handled = true;
                 break;
 
             case R.id.pick_date: // pick a date
@@ -188,17 +188,17 @@ public class MillisTimeActivity extends Activity {
                 dialog.setCancelable(false);
                 dialog.show();
 
-                z = true;
+                handled = true;
                 break;
             default:
 
-                z = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
 
                 break;
 
         }
 
-        return z;
+        return handled;
     }
 
     @Override
@@ -214,18 +214,18 @@ public class MillisTimeActivity extends Activity {
 
         // The default "false" matches none of the branches below. With no saved value, the current
         // orientation request is left unchanged.
-        String z = PreferenceManager.getDefaultSharedPreferences(this).getString("orientation", "false");
+        String orientation = PreferenceManager.getDefaultSharedPreferences(this).getString("orientation", "false");
 
         // Same orientation as the activity behind.
 
-        if ("0".equals(z)) {
+        if ("0".equals(orientation)) {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
 
-        } else if ("1".equals(z)) { // Portrait.
+        } else if ("1".equals(orientation)) { // Portrait.
 
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        } else if ("2".equals(z)) { // Landscape.
+        } else if ("2".equals(orientation)) { // Landscape.
 
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 

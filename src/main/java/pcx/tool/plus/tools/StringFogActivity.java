@@ -81,12 +81,12 @@ public class StringFogActivity extends Activity {
 	 * other value, leaves the current request untouched.
 	 */
 	private void applyOrientation() {
-		String sp = PreferenceManager.getDefaultSharedPreferences(this).getString("orientation", "false");
-		if ("0".equals(sp))
+		String orientation = PreferenceManager.getDefaultSharedPreferences(this).getString("orientation", "false");
+		if ("0".equals(orientation))
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
-		else if ("1".equals(sp))
+		else if ("1".equals(orientation))
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		else if ("2".equals(sp))
+		else if ("2".equals(orientation))
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		
 	}

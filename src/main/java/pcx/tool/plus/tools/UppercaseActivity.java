@@ -83,14 +83,14 @@ public class UppercaseActivity extends Activity {
      */
     private void applyOrientation() {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        String string = defaultSharedPreferences.getString("orientation", "false");
-        if ("0".equals(string)) {
+        String orientation = defaultSharedPreferences.getString("orientation", "false");
+        if ("0".equals(orientation)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_BEHIND);
             return;
         }
-        if ("1".equals(string)) {
+        if ("1".equals(orientation)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        } else if ("2".equals(string)) {
+        } else if ("2".equals(orientation)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
@@ -308,7 +308,7 @@ public class UppercaseActivity extends Activity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean z = true;
+        boolean handled = true;
         // The swapped flag tracks which field currently plays the input role. Each branch flips
         // the flag and the hints together so they stay in step.
         switch (item.getItemId()) {
@@ -317,28 +317,28 @@ public class UppercaseActivity extends Activity {
                     this.swapped = false;
                     this.inputText.setHint(getResources().getString(getResourceId("input","string")));
                     this.resultText.setHint(getResources().getString(getResourceId("output","string")));
-                    String valueOf = String.valueOf(this.inputText.getText());
-                    String valueOf2 = String.valueOf(this.resultText.getText());
-                    this.inputText.setText(valueOf2);
-                    this.resultText.setText(valueOf);
+                    String input = String.valueOf(this.inputText.getText());
+                    String result = String.valueOf(this.resultText.getText());
+                    this.inputText.setText(result);
+                    this.resultText.setText(input);
                     break;
                 } else {
                     this.swapped = true;
                     this.inputText.setHint(getResources().getString(getResourceId("output","string")));
                     this.resultText.setHint(getResources().getString(getResourceId("input","string")));
-                    String valueOf3 = String.valueOf(this.resultText.getText());
-                    String valueOf4 = String.valueOf(this.inputText.getText());
-                    this.inputText.setText(valueOf3);
-                    this.resultText.setText(valueOf4);
+                    String result = String.valueOf(this.resultText.getText());
+                    String input = String.valueOf(this.inputText.getText());
+                    this.inputText.setText(result);
+                    this.resultText.setText(input);
                     break;
                 }
             // Items other than swap fall through to the default handling, and its result is
             // returned.
             default:
-                z = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
-        return z;
+        return handled;
     }
 
 
