@@ -83,9 +83,8 @@ public class MainActivity extends Activity {
      */
     private void saveCheckState(boolean value) {
         SharedPreferences sharedPreferences = getSharedPreferences("CheckItem", MODE_PRIVATE);
-        boolean itemChecked = value;
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("item", itemChecked);
+        editor.putBoolean("item", value);
         editor.apply();
     }
 

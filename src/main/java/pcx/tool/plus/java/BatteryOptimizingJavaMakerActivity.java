@@ -146,7 +146,7 @@ public class BatteryOptimizingJavaMakerActivity extends Activity {
 		getActionBar().setTitle(getResources().getString(getResId("battery_optimizing_maker", "string")));
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		
-		pcDeveloperText.setTextSize((int)20);
+		pcDeveloperText.setTextSize(20);
 		pcDeveloperText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 		pcDeveloperText.setText(getResources().getString(getResId("message_warning", "string")));
 		pcDeveloperText.setTextColor(Color.parseColor(new String(android.util.Base64.decode("I2ZmZmZmZmZm", android.util.Base64.DEFAULT))));

@@ -84,10 +84,10 @@ public class DateTimeJavaMakerActivity extends Activity {
 	private LinearLayout linearLayout;
 	private TextView developerText;
 	private SeekBar seekBar;
-	private double inputValue = (double)0;
+	private double inputValue = 0;
 	private String hexColor = "";
 	private SharedPreferences prefs;
-	private double sizeValue = (double)0;
+	private double sizeValue = 0;
 	
 	/**
 	 * Static accessors take the activity as a parameter so the listener classes can read and write
@@ -140,7 +140,7 @@ public class DateTimeJavaMakerActivity extends Activity {
 		applyOrientation();
 		getActionBar().setTitle(getResources().getString(getResourceId("date_time_maker", "string")));
 		getActionBar().setDisplayHomeAsUpEnabled(true);
-		developerText.setTextSize((int)20);
+		developerText.setTextSize(20);
 		developerText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 		developerText.setText(getResources().getString(getResourceId("message_warning", "string")));
 		developerText.setTextColor(Color.parseColor(new String(Base64.decode("I2ZmZmZmZmZm", 0))));
@@ -155,11 +155,11 @@ public class DateTimeJavaMakerActivity extends Activity {
 		else {
 			linearLayout.setBackgroundColor(Color.parseColor(new String(Base64.decode("I2ZmMTAxZDI0", 0))));
 		}
-		applyGradientStyle(converterButton, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
-		applyGradientStyle(savedButton, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
-		applyGradientStyle(copyButton, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
-		applyGradientStyle(clearButton, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
-		applyGradientStyle(shareButton, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
+		applyGradientStyle(converterButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
+		applyGradientStyle(savedButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
+		applyGradientStyle(copyButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
+		applyGradientStyle(clearButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
+		applyGradientStyle(shareButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
 		converterButton.setOnClickListener(new ConvertClickListener2(DateTimeJavaMakerActivity.this));
 		colorPreview.setOnClickListener(new PreviewClickListener(DateTimeJavaMakerActivity.this));
 		originalRadioButton.setOnCheckedChangeListener(new OriginalCheckedListener3(DateTimeJavaMakerActivity.this));
@@ -375,7 +375,7 @@ public class DateTimeJavaMakerActivity extends Activity {
 			}
 			// An empty or non-numeric size leaves the default text size.
 			try {
-				txt.setTextSize((int)Integer.parseInt(sizeEdit.getText().toString()));
+				txt.setTextSize(Integer.parseInt(sizeEdit.getText().toString()));
 			} catch (NumberFormatException e) {
 			}
 			dialogBuilder.setView(txt);
@@ -524,10 +524,10 @@ public class DateTimeJavaMakerActivity extends Activity {
 		txth.setOnSeekBarChangeListener(new ColorGreenSeekListener(DateTimeJavaMakerActivity.this, txtd, txtf, txth, txtj, txtb, txtg, txta));
 		txtj.setOnSeekBarChangeListener(new ColorBlueSeekListener(DateTimeJavaMakerActivity.this, txtd, txtf, txth, txtj, txtb, txti, txta));
 		Button btn1 = (Button) v.findViewById(getResourceId("close", "id"));
-		applyRoundedStyle(btn1, "#ffffffff", (int)20, (int)3, "#ff0077ff", "#ffd3d3d3");
+		applyRoundedStyle(btn1, "#ffffffff", 20, 3, "#ff0077ff", "#ffd3d3d3");
 		btn1.setOnClickListener(new CloseColorPickerListener(DateTimeJavaMakerActivity.this));
 		Button btn2 = (Button) v.findViewById(getResourceId("picker", "id"));
-		applyRoundedStyle(btn2, "#ff0077ff", (int)20, (int)0, "#ff0077ff", "#ffffffff");
+		applyRoundedStyle(btn2, "#ff0077ff", 20, 0, "#ff0077ff", "#ffffffff");
 		btn2.setOnClickListener(new ColorPickerButtonListener(DateTimeJavaMakerActivity.this, txtd, txtf, txth, txtj));
 		colorDialog.getWindow().getAttributes().windowAnimations = getResourceId("DialogAnimation", "style");
 		colorDialog.setCanceledOnTouchOutside(false);

@@ -110,7 +110,7 @@ public class DialogImageJavaMakerActivity extends Activity {
 				// Every result is read from index 0, so with several picked files only the first
 				// is kept. If _data is null the list stays empty and filePath is left as it was.
 				if (!_filePath.isEmpty()) {
-					filePath =  (_filePath.get((int)(0)));
+					filePath = _filePath.get(0);
 				}
 			}
 			break;
@@ -136,7 +136,7 @@ public class DialogImageJavaMakerActivity extends Activity {
 		applyOrientation();
 		getActionBar().setTitle(getResources().getString(getResourceId("dialog_image_maker", "string")));
 		getActionBar().setDisplayHomeAsUpEnabled(true);
-		warningText.setTextSize((float)20);
+		warningText.setTextSize(20);
 		warningText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 		warningText.setText(getResources().getString(getResourceId("message_warning", "string")));
 		warningText.setTextColor(Color.parseColor(new String(Base64.decode("I2ZmZmZmZmZm", 0))));

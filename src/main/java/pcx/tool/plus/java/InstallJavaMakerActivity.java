@@ -199,7 +199,7 @@ public class InstallJavaMakerActivity extends Activity {
 		getActionBar().setTitle(getResources().getString(getResourceId("install_maker","string")));
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		
-		developerText.setTextSize((float)20);
+		developerText.setTextSize(20);
 		developerText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 		developerText.setText(getResources().getString(getResourceId("message_warning","string")));
 		developerText.setTextColor(Color.parseColor(new String(Base64.decode("I2ZmZmZmZmZm", Base64.DEFAULT))));

@@ -145,7 +145,7 @@ public class MusicPlayerJavaMakerActivity extends Activity
 		
 	getActionBar().setTitle(getResources().getString(getResId("music_player_maker", "string")));
 			getActionBar().setDisplayHomeAsUpEnabled(true);
-		developerText.setTextSize((int)20);
+		developerText.setTextSize(20);
   developerText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
   developerText.setText(getResources().getString(getResId("message_warning", "string")));
   developerText.setTextColor(Color.parseColor(new String(Base64.decode("I2ZmZmZmZmZm", Base64.DEFAULT))));
@@ -165,11 +165,11 @@ public class MusicPlayerJavaMakerActivity extends Activity
   }
     
     // Radius 20 is in raw pixels, not dp, so the corners look smaller on dense screens.
-    applyButtonStyle(converterButton, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
-    applyButtonStyle(savedButton, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
-    applyButtonStyle(copyButton, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
-    applyButtonStyle(clearButton, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
-    applyButtonStyle(shareButton, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
+    applyButtonStyle(converterButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
+    applyButtonStyle(savedButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
+    applyButtonStyle(copyButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
+    applyButtonStyle(clearButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
+    applyButtonStyle(shareButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
     converterButton.setOnClickListener(new ConverterClickListener6(MusicPlayerJavaMakerActivity.this));
     fileButton.setOnClickListener(new FileClickListener(this));
     savedButton.setOnClickListener(new SavedClickListener10(this));
@@ -238,7 +238,7 @@ public class MusicPlayerJavaMakerActivity extends Activity
 				}
 					// Only the first selected file becomes the player source.
 					if (!list.isEmpty()) {
-						filePath = (String)list.get((int)(0));
+						filePath = (String)list.get(0);
 					}
 				}
 			break;
@@ -358,16 +358,16 @@ public class MusicPlayerJavaMakerActivity extends Activity
 	        dialogBuilder.setView(views);
 	        
 	        Button play_bt = (Button)views.findViewById(getResId("bt_play","id"));
-	        applyButtonStyle(play_bt, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
+	        applyButtonStyle(play_bt, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
 	        play_bt.setOnClickListener(new PlayClickListener(this));
 	        Button repeat_bt = (Button)views.findViewById(getResId("bt_repeat","id"));
-	        applyButtonStyle(repeat_bt, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
+	        applyButtonStyle(repeat_bt, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
 	        repeat_bt.setOnClickListener(new RepeatClickListener(this));
 	        Button pause_bt = (Button)views.findViewById(getResId("bt_pause","id"));
-	        applyButtonStyle(pause_bt, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
+	        applyButtonStyle(pause_bt, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
 	        pause_bt.setOnClickListener(new PauseClickListener(this));
 	        Button stop_bt = (Button)views.findViewById(getResId("bt_stop","id"));
-	        applyButtonStyle(stop_bt, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
+	        applyButtonStyle(stop_bt, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
 	        stop_bt.setOnClickListener(new StopClickListener(this));
 	        
 	        dialogBuilder.setPositiveButton(getResources().getString(getResId("button_okay","string")), null);

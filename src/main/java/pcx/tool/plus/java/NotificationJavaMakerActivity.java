@@ -218,7 +218,7 @@ public class NotificationJavaMakerActivity extends Activity {
 			}
 			getActionBar().setTitle(getResources().getString(getResourceId("notification_maker", "string")));
 			getActionBar().setDisplayHomeAsUpEnabled(true);
-			pcvec.setTextSize((int)20);
+			pcvec.setTextSize(20);
 			pcvec.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 			pcvec.setText(getResources().getString(getResourceId("message_warning", "string")));
 			pcvec.setTextColor(Color.parseColor(new String (Base64.decode("I2ZmZmZmZmZm", Base64.DEFAULT))));
@@ -238,15 +238,15 @@ public class NotificationJavaMakerActivity extends Activity {
 	
 			// All five buttons share one gradient, radius and ripple color; styleButton gives each
 			// its own drawable instance.
-			styleButton((View)converter,"#ffff0000","#ff0077ff",(double)20,
+			styleButton(converter,"#ffff0000","#ff0077ff",20,
 			"#ffffffff");
-			styleButton((View)saved,"#ffff0000","#ff0077ff",(double)20,
+			styleButton(saved,"#ffff0000","#ff0077ff",20,
 			"#ffffffff");
-			styleButton((View)button1,"#ffff0000","#ff0077ff",(double)20,
+			styleButton(button1,"#ffff0000","#ff0077ff",20,
 			"#ffffffff");
-			styleButton((View)button2,"#ffff0000","#ff0077ff",(double)20,
+			styleButton(button2,"#ffff0000","#ff0077ff",20,
 			"#ffffffff");
-			styleButton((View)share,"#ffff0000","#ff0077ff",(double)20,
+			styleButton(share,"#ffff0000","#ff0077ff",20,
 			"#ffffffff");
 			// Each listener receives this activity and reaches its views and dialog state through
 			// the static accessors at the end of the class.

@@ -81,7 +81,7 @@ public class ShareAPKJavaMakerActivity extends Activity {
      * Written and read by the listeners through the static accessors below rather than inside this
      * class.
      */
-    private double progress = (double) 0;
+    private double progress = 0;
 
     /**
      * Static accessors let the listener classes in app.core reach private views and state while
@@ -236,7 +236,7 @@ public class ShareAPKJavaMakerActivity extends Activity {
     /**
      * Nothing in this class writes this value, so it stays 0 unless changed by other code.
      */
-    private double seekValue = (double) 0; 
+    private double seekValue = 0; 
     public static double getSeekValue(ShareAPKJavaMakerActivity activity) {
         return activity.seekValue;
     }

@@ -177,7 +177,7 @@ public class ToastColorJavaMakerActivity extends Activity {
 		
 		getActionBar().setTitle(getResources().getString(getResId("toast_color_maker", "string")));
 		getActionBar().setDisplayHomeAsUpEnabled(true);
-		developerText.setTextSize((int)20);
+		developerText.setTextSize(20);
 		developerText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 		developerText.setText(getResources().getString(getResId("message_warning", "string")));
 		developerText.setTextColor(Color.parseColor(new String(android.util.Base64.decode("I2ZmZmZmZmZm", android.util.Base64.DEFAULT))));

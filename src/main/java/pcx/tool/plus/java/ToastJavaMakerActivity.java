@@ -139,7 +139,7 @@ public class ToastJavaMakerActivity extends Activity  {
         // then throw.
         getActionBar().setTitle(getResources().getString(getResourceId("toast_maker", "string")));
         getActionBar().setDisplayHomeAsUpEnabled(true);
-        developerText.setTextSize((int) 20);
+        developerText.setTextSize(20);
         developerText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         developerText.setText(getResources().getString(getResourceId("message_warning", "string")));
         developerText.setTextColor(Color.parseColor(new String(Base64.decode("I2ZmZmZmZmZm", Base64.DEFAULT))));

@@ -117,7 +117,7 @@ public class VibratorJavaMakerActivity extends Activity {
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-		developerText.setTextSize((int)20);
+		developerText.setTextSize(20);
 		developerText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 		developerText.setText(getResources().getString(getResourceId("message_warning", "string")));
 		developerText.setTextColor(Color.parseColor(new String(Base64.decode("I2ZmZmZmZmZm", 0))));
@@ -314,7 +314,7 @@ public static TextView getJavaCodeText(VibratorJavaMakerActivity _activity) {
 				// The field must hold a plain integer in milliseconds. An empty or non-numeric
 				// entry makes parseInt throw NumberFormatException.
 				try {
-					vibrator.vibrate((int)(Integer.parseInt(durationEdit.getText().toString())));
+					vibrator.vibrate(Integer.parseInt(durationEdit.getText().toString()));
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
 				}

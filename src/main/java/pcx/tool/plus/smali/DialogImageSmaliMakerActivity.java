@@ -94,7 +94,7 @@ public class DialogImageSmaliMakerActivity extends Activity {
 		
 		getActionBar().setTitle(getResources().getString(getResourceId("dialog_image_maker", "string")));
 		getActionBar().setDisplayHomeAsUpEnabled(true);
-		developerText.setTextSize((float)20);
+		developerText.setTextSize(20);
 		developerText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
     	developerText.setText(getResources().getString(getResourceId("message_warning", "string")));
     	developerText.setTextColor(Color.parseColor(new String(Base64.decode("I2ZmZmZmZmZm", 0))));
@@ -106,11 +106,11 @@ public class DialogImageSmaliMakerActivity extends Activity {
 			Drawable wallpaperDrawable = WallpaperManager.getInstance(this).getDrawable(); layout.setBackgroundDrawable(wallpaperDrawable);
 		} else { layout.setBackgroundColor(Color.parseColor(new String(Base64.decode("I2ZmMTAxZDI0", 0)))); }
 		
-		styleButton(converterButton, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
-		styleButton(savedButton, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
-		styleButton(copyButton, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
-		styleButton(clearButton, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
-		styleButton(shareButton, "#ffff0000", "#ff0077ff", (int)20, "#ffffffff");
+		styleButton(converterButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
+		styleButton(savedButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
+		styleButton(copyButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
+		styleButton(clearButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
+		styleButton(shareButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
 
 		converterButton.setOnClickListener(new ConverterClickListener21(this));
 		fileImage.setOnClickListener(new FileClickListener3(this));
@@ -298,7 +298,7 @@ public class DialogImageSmaliMakerActivity extends Activity {
 				ClipData.Item _item = _data.getClipData().getItemAt(_index);
 				_filePath.add(UriPathResolver.resolve(getApplicationContext(), _item.getUri()));
 				} } else { _filePath.add(UriPathResolver.resolve(getApplicationContext(), _data.getData()));
-				} } if (!_filePath.isEmpty()) selectedPath = _filePath.get((int)(0)); } break;
+				} } if (!_filePath.isEmpty()) selectedPath = _filePath.get(0); } break;
 			 default:break;}
 	}
 	public void copyText(final TextView _text) {

@@ -216,7 +216,7 @@ public class DialogSmaliMakerActivity extends Activity {
 		// action bar.
 		getActionBar().setTitle(getResources().getString(getResourceId("dialog_maker", "string")));
 		getActionBar().setDisplayHomeAsUpEnabled(true);
-		developerText.setTextSize((int) 20);
+		developerText.setTextSize(20);
 		developerText.setEllipsize(android.text.TextUtils.TruncateAt.MARQUEE);
 		developerText.setText(getResources().getString(getResourceId("message_warning", "string")));
 		developerText.setTextColor(Color.parseColor(new String(android.util.Base64.decode("I2ZmZmZmZmZm", android.util.Base64.DEFAULT))));
@@ -233,11 +233,11 @@ public class DialogSmaliMakerActivity extends Activity {
 			layout.setBackgroundColor(Color.parseColor(new String(android.util.Base64.decode("I2ZmMTAxZDI0", android.util.Base64.DEFAULT))));
 		}
 		 
-		styleButton(converterButton, "#ffff0000", "#ff0077ff", (int) 20, "#ffffffff");
-		styleButton(savedButton, "#ffff0000", "#ff0077ff", (int) 20, "#ffffffff");
-		styleButton(copyButton, "#ffff0000", "#ff0077ff", (int) 20, "#ffffffff");
-		styleButton(clearButton, "#ffff0000", "#ff0077ff", (int) 20, "#ffffffff");
-		styleButton(shareButton, "#ffff0000", "#ff0077ff", (int) 20, "#ffffffff");
+		styleButton(converterButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
+		styleButton(savedButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
+		styleButton(copyButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
+		styleButton(clearButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
+		styleButton(shareButton, "#ffff0000", "#ff0077ff", 20, "#ffffffff");
 		
 		converterButton.setOnClickListener(new ConverterClickListener22(DialogSmaliMakerActivity.this));
 		savedButton.setOnClickListener(new SavedClickListener29(DialogSmaliMakerActivity.this)); 
@@ -348,7 +348,7 @@ public class DialogSmaliMakerActivity extends Activity {
 		
 		back.setColor(Color.parseColor(new String(android.util.Base64.decode("I2ZmZmZmZmZm", android.util.Base64.DEFAULT))));
 		
-		back.setCornerRadius((int) 10*dp);
+		back.setCornerRadius(10*dp);
 		dialog.getWindow().getAttributes().windowAnimations = getResourceId("DialogAnimation", "style");
 		dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
 		

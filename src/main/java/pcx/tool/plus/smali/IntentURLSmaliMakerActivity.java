@@ -165,7 +165,7 @@ public class IntentURLSmaliMakerActivity extends Activity {
         			    applyOrientation();
     			getActionBar().setTitle(getResources().getString(getResourceId("intent_url_maker","string")));
     			getActionBar().setDisplayHomeAsUpEnabled(true);
-    			marqueeText.setTextSize((int)(20));
+    			marqueeText.setTextSize(20);
     			marqueeText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
     			marqueeText.setText(getResources().getString(getResourceId("message_warning","string")));
     			marqueeText.setTextColor(Color.parseColor(new String(Base64.decode("I2ZmZmZmZmZm", Base64.DEFAULT))));
@@ -180,11 +180,11 @@ public class IntentURLSmaliMakerActivity extends Activity {
     			}else {
     				linearLayout.setBackgroundColor(Color.parseColor(new String(Base64.decode("I2ZmMTAxZDI0", Base64.DEFAULT))));
     			}
-    			styleButton(converter,"#ffff0000","#ff0077ff",(int)(20),"#ffffffff");
-    			styleButton(saved,"#ffff0000","#ff0077ff",(int)(20),"#ffffffff");
-    			styleButton(copy,"#ffff0000","#ff0077ff",(int)(20),"#ffffffff");
-    			styleButton(clear,"#ffff0000","#ff0077ff",(int)(20),"#ffffffff");
-    			styleButton(share,"#ffff0000","#ff0077ff",(int)(20),"#ffffffff");
+    			styleButton(converter,"#ffff0000","#ff0077ff",20,"#ffffffff");
+    			styleButton(saved,"#ffff0000","#ff0077ff",20,"#ffffffff");
+    			styleButton(copy,"#ffff0000","#ff0077ff",20,"#ffffffff");
+    			styleButton(clear,"#ffff0000","#ff0077ff",20,"#ffffffff");
+    			styleButton(share,"#ffff0000","#ff0077ff",20,"#ffffffff");
     			converter.setOnClickListener(new ConverterClickListener(this));
     			saved.setOnClickListener(new SavedClickListener(this));
     			copy.setOnClickListener(new CopyClickListener(this));
