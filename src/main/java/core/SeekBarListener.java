@@ -8,19 +8,39 @@ import pcx.tool.plus.java.BatteryOptimizingJavaMakerActivity;
 import pcx.tool.plus.java.BlinkAnimatedJavaMakerActivity;
 import pcx.tool.plus.java.BlurTextJavaMakerActivity;
 import pcx.tool.plus.java.BrightnessJavaMakerActivity;
+import pcx.tool.plus.java.CalendarJavaMakerActivity;
+import pcx.tool.plus.java.CameraJavaMakerActivity;
 import pcx.tool.plus.java.DateTimeJavaMakerActivity;
 import pcx.tool.plus.java.DialogImageJavaMakerActivity;
+import pcx.tool.plus.java.IDDeviceJavaMakerActivity;
 import pcx.tool.plus.java.InstallJavaMakerActivity;
+import pcx.tool.plus.java.MusicPlayerJavaMakerActivity;
 import pcx.tool.plus.java.NotificationJavaMakerActivity;
 import pcx.tool.plus.java.PackagesOpenJavaMakerActivity;
+import pcx.tool.plus.java.RestartJavaMakerActivity;
 import pcx.tool.plus.java.SelectableJavaMakerActivity;
 import pcx.tool.plus.java.ShareAPKJavaMakerActivity;
 import pcx.tool.plus.java.ShareJavaMakerActivity;
 import pcx.tool.plus.java.TextLinkJavaMakerActivity;
 import pcx.tool.plus.java.TextRunningJavaMakerActivity;
+import pcx.tool.plus.java.TextSizeJavaMakerActivity;
+import pcx.tool.plus.java.ToastColorJavaMakerActivity;
 import pcx.tool.plus.java.ToastJavaMakerActivity;
 import pcx.tool.plus.java.UninstallJavaMakerActivity;
+import pcx.tool.plus.java.VibratorJavaMakerActivity;
+import pcx.tool.plus.java.VideoJavaMakerActivity;
+import pcx.tool.plus.java.WallpaperTransparentJavaMakerActivity;
 import pcx.tool.plus.java.WebViewJavaMakerActivity;
+import pcx.tool.plus.smali.CameraSmaliMakerActivity;
+import pcx.tool.plus.smali.DialogImageSmaliMakerActivity;
+import pcx.tool.plus.smali.DialogSmaliMakerActivity;
+import pcx.tool.plus.smali.InstallSmaliMakerActivity;
+import pcx.tool.plus.smali.IntentURLSmaliMakerActivity;
+import pcx.tool.plus.smali.RestartSmaliMakerActivity;
+import pcx.tool.plus.smali.ShareAPKSmaliMakerActivity;
+import pcx.tool.plus.smali.ShareSmaliMakerActivity;
+import pcx.tool.plus.smali.ToastColorSmaliMakerActivity;
+import pcx.tool.plus.smali.ToastSmaliMakerActivity;
 
 /**
  * The makers' seek bar: sets the result's text size.
@@ -39,7 +59,7 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		keepProgress(progress);
 	}
 
-	/** The screens that keep the bar's progress in a field of their own. */
+	/** Each screen keeps the bar's progress in a field of its own. */
 	private void keepProgress(int progress) {
 		if (activity instanceof AntiRenameJavaMakerActivity) {
 			AntiRenameJavaMakerActivity.setValue((AntiRenameJavaMakerActivity) activity, progress);
@@ -77,6 +97,46 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 			UninstallJavaMakerActivity.setSeekProgress((UninstallJavaMakerActivity) activity, progress);
 		} else if (activity instanceof WebViewJavaMakerActivity) {
 			WebViewJavaMakerActivity.setFirstValue((WebViewJavaMakerActivity) activity, progress);
+		} else if (activity instanceof CalendarJavaMakerActivity) {
+			CalendarJavaMakerActivity.setProgress((CalendarJavaMakerActivity) activity, progress);
+		} else if (activity instanceof CameraJavaMakerActivity) {
+			CameraJavaMakerActivity.setSeekValue((CameraJavaMakerActivity) activity, progress);
+		} else if (activity instanceof IDDeviceJavaMakerActivity) {
+			IDDeviceJavaMakerActivity.setSeekValue((IDDeviceJavaMakerActivity) activity, progress);
+		} else if (activity instanceof MusicPlayerJavaMakerActivity) {
+			MusicPlayerJavaMakerActivity.setProgressValue((MusicPlayerJavaMakerActivity) activity, progress);
+		} else if (activity instanceof RestartJavaMakerActivity) {
+			RestartJavaMakerActivity.setSeekValue((RestartJavaMakerActivity) activity, progress);
+		} else if (activity instanceof TextSizeJavaMakerActivity) {
+			TextSizeJavaMakerActivity.setTextSize((TextSizeJavaMakerActivity) activity, progress);
+		} else if (activity instanceof ToastColorJavaMakerActivity) {
+			ToastColorJavaMakerActivity.setSeekProgress((ToastColorJavaMakerActivity) activity, progress);
+		} else if (activity instanceof VibratorJavaMakerActivity) {
+			VibratorJavaMakerActivity.setDuration((VibratorJavaMakerActivity) activity, progress);
+		} else if (activity instanceof VideoJavaMakerActivity) {
+			VideoJavaMakerActivity.setProgress((VideoJavaMakerActivity) activity, progress);
+		} else if (activity instanceof WallpaperTransparentJavaMakerActivity) {
+			WallpaperTransparentJavaMakerActivity.setAlpha((WallpaperTransparentJavaMakerActivity) activity, progress);
+		} else if (activity instanceof CameraSmaliMakerActivity) {
+			CameraSmaliMakerActivity.setSeekValue((CameraSmaliMakerActivity) activity, progress);
+		} else if (activity instanceof DialogImageSmaliMakerActivity) {
+			DialogImageSmaliMakerActivity.setValue((DialogImageSmaliMakerActivity) activity, progress);
+		} else if (activity instanceof DialogSmaliMakerActivity) {
+			DialogSmaliMakerActivity.setValue((DialogSmaliMakerActivity) activity, progress);
+		} else if (activity instanceof InstallSmaliMakerActivity) {
+			InstallSmaliMakerActivity.setSeekValue((InstallSmaliMakerActivity) activity, progress);
+		} else if (activity instanceof IntentURLSmaliMakerActivity) {
+			IntentURLSmaliMakerActivity.setSeekProgress((IntentURLSmaliMakerActivity) activity, progress);
+		} else if (activity instanceof RestartSmaliMakerActivity) {
+			RestartSmaliMakerActivity.setAmount((RestartSmaliMakerActivity) activity, progress);
+		} else if (activity instanceof ShareAPKSmaliMakerActivity) {
+			ShareAPKSmaliMakerActivity.setProgress((ShareAPKSmaliMakerActivity) activity, progress);
+		} else if (activity instanceof ShareSmaliMakerActivity) {
+			ShareSmaliMakerActivity.setSeekValue((ShareSmaliMakerActivity) activity, progress);
+		} else if (activity instanceof ToastColorSmaliMakerActivity) {
+			ToastColorSmaliMakerActivity.setValue((ToastColorSmaliMakerActivity) activity, progress);
+		} else if (activity instanceof ToastSmaliMakerActivity) {
+			ToastSmaliMakerActivity.setDuration((ToastSmaliMakerActivity) activity, progress);
 		}
 	}
 

@@ -495,4 +495,8 @@ public class CalendarJavaMakerActivity extends Activity {
 	public static double getProgress(CalendarJavaMakerActivity activity) {
 		return activity.progress;
 	}
+
+	public static void setProgress(CalendarJavaMakerActivity activity, double progress) {
+		activity.progress = progress;
+	}
 }

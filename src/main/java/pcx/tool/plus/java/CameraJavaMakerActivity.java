@@ -410,6 +410,10 @@ public class CameraJavaMakerActivity extends Activity {
 	public static double getSeekValue(CameraJavaMakerActivity instance) {
 		return instance.seekValue;
 	}
+
+	public static void setSeekValue(CameraJavaMakerActivity instance, double seekValue) {
+		instance.seekValue = seekValue;
+	}
 	
 	public static AlertDialog.Builder getDialogBuilder(CameraJavaMakerActivity instance) {
 		return instance.dialogBuilder;

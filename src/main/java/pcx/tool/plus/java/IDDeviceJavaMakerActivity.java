@@ -90,6 +90,10 @@ public class IDDeviceJavaMakerActivity extends Activity {
 		return activity.seekValue;
 	}
 
+	public static void setSeekValue(IDDeviceJavaMakerActivity activity, double seekValue) {
+		activity.seekValue = seekValue;
+	}
+
 	public static TextView getResultText(IDDeviceJavaMakerActivity activity) {
 		return activity.resultText;
 	}

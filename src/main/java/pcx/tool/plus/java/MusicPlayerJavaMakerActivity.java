@@ -183,6 +183,7 @@ public class MusicPlayerJavaMakerActivity extends Activity
 	public static MediaPlayer getMediaPlayer(MusicPlayerJavaMakerActivity ma){return ma.mediaPlayer;}
 	public static AlertDialog.Builder getDialogBuilder(MusicPlayerJavaMakerActivity ma){return ma.dialogBuilder;}
 	public static double getProgressValue(MusicPlayerJavaMakerActivity ma){return ma.progressValue;}
+	public static void setProgressValue(MusicPlayerJavaMakerActivity ma, double progressValue){ma.progressValue = progressValue;}
 	public static EditText getRawEdit(MusicPlayerJavaMakerActivity ma){return ma.rawEdit;}
 	
 	/**

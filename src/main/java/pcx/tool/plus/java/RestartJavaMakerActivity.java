@@ -95,6 +95,10 @@ public class RestartJavaMakerActivity extends Activity {
     public static double getSeekValue(RestartJavaMakerActivity ctx) {
         return ctx.seekValue;
     }
+
+    public static void setSeekValue(RestartJavaMakerActivity ctx, double seekValue) {
+        ctx.seekValue = seekValue;
+    }
     
     /**
      * The stored value "0", "1" or "2" selects the orientation. The default "false" and any other

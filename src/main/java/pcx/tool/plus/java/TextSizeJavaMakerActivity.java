@@ -370,6 +370,10 @@ public class TextSizeJavaMakerActivity extends Activity {
         return activity.textSize;
     }
 
+    public static void setTextSize(TextSizeJavaMakerActivity activity, double textSize) {
+        activity.textSize = textSize;
+    }
+
     public static void setDialog(TextSizeJavaMakerActivity activity, AlertDialog dialog) {
         activity.dialog = dialog;
     }

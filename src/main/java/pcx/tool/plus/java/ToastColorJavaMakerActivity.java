@@ -330,6 +330,10 @@ public class ToastColorJavaMakerActivity extends Activity {
 	public static double getSeekProgress(ToastColorJavaMakerActivity activity) {
 		return activity.seekProgress;
 	}
+
+	public static void setSeekProgress(ToastColorJavaMakerActivity activity, double seekProgress) {
+		activity.seekProgress = seekProgress;
+	}
 	
 	public static TextView getResultText(ToastColorJavaMakerActivity activity) {
 		return activity.resultText;

@@ -261,6 +261,10 @@ public class VibratorJavaMakerActivity extends Activity {
 	public static double getDuration(VibratorJavaMakerActivity _activity) {
 		return _activity.duration;
 	}
+
+	public static void setDuration(VibratorJavaMakerActivity _activity, double duration) {
+		_activity.duration = duration;
+	}
 	@Override
 	protected void attachBaseContext(android.content.Context newBase) {
 		// The locale wrap happens here so that every later resource lookup, including

@@ -84,10 +84,14 @@ public class VideoJavaMakerActivity extends Activity
 	}
 
 	/**
-	 * The progress value is never assigned in this class, so it stays at 0 here.
+	 * The seek bar's listener stores the progress value through setProgress. It starts at 0.
 	 */
 	public static double getProgress(VideoJavaMakerActivity activity) {
 		return activity.progress;
+	}
+
+	public static void setProgress(VideoJavaMakerActivity activity, double progress) {
+		activity.progress = progress;
 	}
 
 	public static TextView getResultText(VideoJavaMakerActivity activity) {

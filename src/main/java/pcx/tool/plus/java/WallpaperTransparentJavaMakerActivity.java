@@ -97,6 +97,10 @@ public class WallpaperTransparentJavaMakerActivity extends Activity {
 		return activity.alpha;
 	}
 
+	public static void setAlpha(WallpaperTransparentJavaMakerActivity activity, double alpha) {
+		activity.alpha = alpha;
+	}
+
     private void applyOrientation () {
         // The stored value is "0", "1" or "2"; the default "false" and any other value match no
         // branch, so the current orientation stays as it is.

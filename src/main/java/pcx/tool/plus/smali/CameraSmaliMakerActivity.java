@@ -210,6 +210,10 @@ public class CameraSmaliMakerActivity extends Activity {
         return activity.seekValue;
     }
 
+    public static void setSeekValue(CameraSmaliMakerActivity activity, double seekValue) {
+        activity.seekValue = seekValue;
+    }
+
     public static TextView getCodeAndroidManifest(CameraSmaliMakerActivity activity) {
         return activity.codeAndroidManifestText;
     }

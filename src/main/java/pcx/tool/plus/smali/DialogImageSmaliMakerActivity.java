@@ -355,10 +355,14 @@ public class DialogImageSmaliMakerActivity extends Activity {
 	}
 
 	/**
-	 * value is never changed in the code shown here, so it stays 0 unless set elsewhere.
+	 * The seek bar's listener stores value through setValue. It starts at 0.
 	 */
 	public static double getValue(DialogImageSmaliMakerActivity instance) {
 		return instance.value;
+	}
+
+	public static void setValue(DialogImageSmaliMakerActivity instance, double value) {
+		instance.value = value;
 	}
 
 	public static EditText getYesEdit(DialogImageSmaliMakerActivity instance) {

@@ -100,6 +100,10 @@ public class DialogSmaliMakerActivity extends Activity {
 	public static double getValue(DialogSmaliMakerActivity activity) {
 		return activity.value;
 	}
+
+	public static void setValue(DialogSmaliMakerActivity activity, double value) {
+		activity.value = value;
+	}
 	
 	public static TextView getResultView(DialogSmaliMakerActivity activity) {
 		return activity.resultView;

@@ -127,8 +127,12 @@ return activity.dialogBuilder;
 
 // ambil nilai simpan seekValue
 public static double getSeekValue(final InstallSmaliMakerActivity activity) {
-// seekValue is only read through this accessor and starts at 0.
+// seekValue starts at 0; the seek bar's listener stores it through setSeekValue.
 return activity.seekValue;
+}
+
+public static void setSeekValue(final InstallSmaliMakerActivity activity, final double seekValue) {
+activity.seekValue = seekValue;
 }
 
 // set dialogBuilder dari luar objek activity

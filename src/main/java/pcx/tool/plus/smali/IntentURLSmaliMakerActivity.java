@@ -107,6 +107,10 @@ public class IntentURLSmaliMakerActivity extends Activity {
         return activity.progress;
     }
 
+    public static void setSeekProgress(IntentURLSmaliMakerActivity activity, double progress) {
+        activity.progress = progress;
+    }
+
     public static TextView getCodeManifestText(IntentURLSmaliMakerActivity activity) {
         return activity.CodeAndroidManifestText;
     }

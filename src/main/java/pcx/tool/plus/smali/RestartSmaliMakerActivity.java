@@ -215,6 +215,10 @@ notifManager.notify(27, notificationBuilder.build());
         return _v.amount;
     }
 
+    public static void setAmount(RestartSmaliMakerActivity _v, double amount) {
+        _v.amount = amount;
+    }
+
     public static TextView getResultText(RestartSmaliMakerActivity _v) {
         return _v.result;
     }

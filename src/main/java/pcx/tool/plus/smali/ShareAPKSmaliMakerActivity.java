@@ -123,6 +123,11 @@ public class ShareAPKSmaliMakerActivity extends Activity {
 		return activity.progress;
 	}
 
+	public static void setProgress(ShareAPKSmaliMakerActivity activity, double progress)
+	{
+		activity.progress = progress;
+	}
+
 	public static TextView getResultText(ShareAPKSmaliMakerActivity activity)
 	{
 		return activity.resultText;

@@ -202,10 +202,14 @@ public class ShareSmaliMakerActivity extends Activity {
     }
 
     /**
-     * The value starts at 0 and nothing in this class changes it.
+     * The value starts at 0; the seek bar's listener stores it through setSeekValue.
      */
     public static double getSeekValue(ShareSmaliMakerActivity activity) {
         return activity.seekValue;
+    }
+
+    public static void setSeekValue(ShareSmaliMakerActivity activity, double seekValue) {
+        activity.seekValue = seekValue;
     }
 
     public static EditText getTitleField(ShareSmaliMakerActivity activity) {

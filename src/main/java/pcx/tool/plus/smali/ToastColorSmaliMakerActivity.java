@@ -123,6 +123,10 @@ public class ToastColorSmaliMakerActivity extends Activity  {
 		return activity.value;
 	}
 
+	public static void setValue(ToastColorSmaliMakerActivity activity, double value) {
+		activity.value = value;
+	}
+
 	public static TextView getResultText(ToastColorSmaliMakerActivity activity) {
 		return activity.resultText;
 	}

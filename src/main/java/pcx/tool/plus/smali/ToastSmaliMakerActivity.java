@@ -374,6 +374,10 @@ public class ToastSmaliMakerActivity extends Activity {
 		    return activity.duration;
 		}
 
+		public static void setDuration(pcx.tool.plus.smali.ToastSmaliMakerActivity activity, double duration) {
+		    activity.duration = duration;
+		}
+
 		public static AlertDialog.Builder getDialogBuilder(pcx.tool.plus.smali.ToastSmaliMakerActivity activity) {
 		    return activity.dialogBuilder;
 		}

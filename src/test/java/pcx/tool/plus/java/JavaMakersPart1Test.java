@@ -296,5 +296,8 @@ public class JavaMakersPart1Test {
 		assertTrue(convert(a, "B").endsWith("textView.setText(android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));"));
 		Settings.Secure.putString(a.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
 		assertEquals("a1b2c3", ((TextView) shadowOf(preview(a)).getView()).getText().toString());
+		// The seek bar keeps its progress.
+		((SeekBar) view(a, "seekBar")).setProgress(30);
+		assertEquals(30, IDDeviceJavaMakerActivity.getSeekValue(a), 0);
 	}
 }

@@ -15,6 +15,7 @@ import android.view.Menu;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -47,6 +48,8 @@ public class SmaliMakersTest {
 				"const-string v1, \"android.media.action.STILL_IMAGE_CAMERA\"", "const-string v1, \"%1$s\"\n\n    " + CHOOSER, String.format(START, "%2$s"));
 		assertTrue(text(a, "CodeAndroidManifest").contains("android.hardware.camera"));
 		assertEquals(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA, preview(a).getAction());
+		((SeekBar) view(a, "seekBar")).setProgress(30);
+		assertEquals(30, CameraSmaliMakerActivity.getSeekValue((CameraSmaliMakerActivity) a), 0);
 	}
 
 	@Test
